@@ -1,0 +1,109 @@
+package app.auth;
+
+import app.proto.OutputPrefixTypes;
+
+import java.util.Objects;
+
+public final class TypedKeyProtoMessage extends LiteMessage<TypedKeyProtoMessage, TypedKeyProtoBuilder> implements LiteMessageOrBuilder {
+    private static final TypedKeyProtoMessage defaultInstance;
+    private KeyParams params_;
+    private int variant_;
+    private int keyId_;
+    private int outputPrefix_;
+
+    static {
+        TypedKeyProtoMessage instance = new TypedKeyProtoMessage();
+        defaultInstance = instance;
+        LiteMessage.registerDefaultInstance(TypedKeyProtoMessage.class, instance);
+    }
+
+    // Dispatches on the generated-code method index.
+    @Override
+    public final Object dynamicMethod(int method, Object arg0, Object arg1) {
+        int ordinal = method - 1;
+        if (ordinal != 0) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    if (ordinal == 4) {
+                        return new TypedKeyProtoBuilder(null);
+                    }
+                    if (ordinal != 5) {
+                        return null;
+                    }
+                    return defaultInstance;
+                }
+                return new TypedKeyProtoMessage();
+            }
+            return new RawMessageInfo(defaultInstance, "", new Object[]{"", "", "", ""});
+        }
+        return (byte) 1;
+    }
+
+    public final KeyParams getParams() {
+        KeyParams params = this.params_;
+        if (params != null) {
+            return params;
+        }
+        return KeyParams.getDefaultInstance();
+    }
+
+    public final int getOutputPrefix() {
+        int d = OutputPrefixTypes.fromNumber(this.outputPrefix_);
+        return d == 0 ? 6 : d;
+    }
+
+    public final boolean hasParams() {
+        return this.params_ != null;
+    }
+
+    public final int getKeyId() {
+        return this.keyId_;
+    }
+
+    // Maps the stored number to its enum value; unknown numbers map to 5.
+    public final int getVariant() {
+        int i = this.variant_;
+        int i2 = 3;
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    if (i != 3) {
+                        i2 = 0;
+                    } else {
+                        i2 = 4;
+                    }
+                }
+            } else {
+                i2 = 2;
+            }
+        } else {
+            i2 = 1;
+        }
+        return i2 == 0 ? 5 : i2;
+    }
+
+    public static TypedKeyProtoBuilder newBuilder() {
+        return (TypedKeyProtoBuilder) defaultInstance.createBuilder();
+    }
+
+    public static void setVariant(TypedKeyProtoMessage message, int variant) {
+        message.variant_ = androidx.appcompat.widget.b0_2.b(variant);
+    }
+
+    public static void setParams(TypedKeyProtoMessage message, KeyParams params) {
+        Objects.requireNonNull(params);
+        message.params_ = params;
+    }
+
+    public static void setOutputPrefix(TypedKeyProtoMessage message, int outputPrefix) {
+        message.outputPrefix_ = OutputPrefixTypes.toNumber(outputPrefix);
+    }
+
+    public static TypedKeyProtoMessage getDefaultInstance() {
+        return defaultInstance;
+    }
+
+    public static void setKeyId(TypedKeyProtoMessage message, int keyId) {
+        message.keyId_ = keyId;
+    }
+}

@@ -1,0 +1,71 @@
+package com.app.features
+
+import android.app.Application
+import android.content.Context
+import com.appsflyer.AppsFlyerLib
+import com.bs.uc.features.ad.OfferWall
+import com.bs.uc.features.products.Product
+import com.google.firebase.analytics.FirebaseAnalytics
+import org.json.JSONObject
+
+class AnalyticsTracker(private val context: Context) : EventTracker {
+    val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
+
+    init {
+        val client = p1.a_2.a()
+        // Locks on the client instance, so other holders of that lock are shut out during this
+        // call.
+        synchronized(client) {
+            client.e(context, "YOUR_API_KEY", null, null, null)
+        }
+
+        // The context must be an Application, or this cast throws ClassCastException.
+        val application = context as Application
+        if (!client.E && client.a("enableForegroundTracking()")) {
+            application.registerActivityLifecycleCallbacks(p1.b_2(client))
+        }
+        client.h = true
+        client.F = true
+    }
+
+    override fun trackEvent(name: String, vararg properties: Pair<String, Any?>) {
+        // With no properties, null is sent instead of an empty JSON object.
+        if (properties.isNotEmpty()) {
+            val client = p1.a_2.a()
+            val json = JSONObject()
+            // A later pair with the same name overwrites an earlier one, and a null value removes
+            // the key.
+            properties.forEach { p ->
+                json.put(p.first, p.second)
+            }
+            client.h(name, json)
+        } else {
+            p1.a_2.a().h(name, null)
+        }
+    }
+
+    fun logAppsFlyerEvent(name: String, vararg properties: Pair<String, Any?>) {
+        val eventValue: Map<String, Any?> = mapOf(*properties)
+        AppsFlyerLib.getInstance().logEvent(context, name, eventValue)
+    }
+
+    fun trackOfferWallOpen(provider: OfferWall.Provider) {
+        // The same pairs go to both trackers so their event data match.
+        val pairs = arrayOf("offerwall" to provider.key)
+        trackEvent(
+            "offerwall_open",
+            *pairs
+        )
+        logAppsFlyerEvent("offerwall_open", *pairs)
+    }
+
+    fun trackPurchase(product: Product, userProvidedId: String) {
+        val props = arrayOf(
+            "item_name" to product.name,
+            "item_price" to product.price,
+            "pubg_id" to userProvidedId
+        )
+        trackEvent("item_buy", *props)
+        logAppsFlyerEvent("item_buy", *props)
+    }
+}

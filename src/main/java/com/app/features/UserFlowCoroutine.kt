@@ -1,0 +1,28 @@
+package com.app.features
+
+import kotlinx.coroutines.channels.ProducerScope
+import kotlinx.coroutines.channels.awaitClose
+
+class UserFlowCoroutine(
+    private val api: FirebaseApi,
+    private val userId: String,
+) {
+
+    /**
+     * Registers the listener on users/userId and suspends until the collector closes, so it must
+     * run inside a producer scope.
+     */
+    suspend operator fun invoke(collector: ProducerScope<User?>) {
+        val dispatcher = SnapshotDispatcher(collector, api)
+
+        val registration = api.firestore.collection("users")
+            .document(userId)
+            .addSnapshotListener(dispatcher)
+
+        // Keeps the flow open until the collector goes away, then detaches the listener
+        collector.awaitClose {
+            registration.remove()
+        }
+    }
+
+}

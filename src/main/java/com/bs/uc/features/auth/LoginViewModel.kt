@@ -1,0 +1,33 @@
+package com.bs.uc.features.auth
+
+import account.AuthRepository
+import androidx.lifecycle.ViewModel
+import com.app.features.AnalyticsTracker
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import session.Session
+
+internal class LoginViewModel(
+    private val authRepository: AuthRepository,
+    private val session: Session,
+    private val analytics: AnalyticsTracker,
+) : ViewModel() {
+
+    data class ViewState(
+        val loginInProgress: Boolean = false,
+        val isUserLoggedIn: Boolean = false,
+        val error: Boolean = false,
+    )
+
+    /**
+     * isLoggedIn is read once, at construction, so the flow does not follow later login changes by
+     * itself; other flags start false.
+     */
+    private val mutableState = MutableStateFlow(
+        ViewState(
+            isUserLoggedIn = authRepository.isLoggedIn()
+        )
+    )
+
+    val uiState = mutableState.asStateFlow()
+}

@@ -1,0 +1,17 @@
+package di;
+
+import com.app.features.ActivityInjector;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import generated.GeneratedComponent;
+
+import lifecycle.DefaultViewModelFactories;
+
+/**
+ * Base activity component class
+ */
+public abstract class BaseActivity
+        implements ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+}

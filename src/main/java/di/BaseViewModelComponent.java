@@ -1,0 +1,13 @@
+package di;
+
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+
+import generated.GeneratedComponent;
+
+/**
+ * Base application-level component class for DI setup
+ */
+public abstract class BaseViewModelComponent
+        implements AppInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        GeneratedComponent {
+}
