@@ -12,10 +12,8 @@ pkgs=()
 for f in "$T"/aars/*.aar; do
   d=$T/aar/$(basename "$f" .aar)
   unzip -q -o "$f" -d "$d"
-  dest=$T/classes
-  case "$f" in */monitor-*) dest=$T/test-classes ;; esac
   for j in "$d"/classes.jar "$d"/libs/*.jar; do
-    [ -f "$j" ] && unzip -q -o "$j" -d "$dest" -x 'META-INF/*'
+    [ -f "$j" ] && unzip -q -o "$j" -d "$T/classes"
   done
   if [ -d "$d/res" ]; then
     # aapt 1 does not read <id name="x"/> in values files.
@@ -34,10 +32,12 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.bs.uc
 PROPS
 # The sources that the compilers read: src/main/java without the files the build still leaves
-# out (the pom's not.yet.compiled list, given as the first argument), stubs/ and the R classes.
+# out (the pom's not.yet.compiled list, given as the first argument), stubs/ (but stubs/prebuilt,
+# which Maven compiles first) and the R classes.
 rm -rf "$T/sources"
 mkdir -p "$T/sources"
 cp -r src/main/java/. "$T/sources"
-[ -d stubs ] && cp -r stubs/. "$T/sources"
+cp -r stubs/. "$T/sources"
+rm -r "$T/sources/prebuilt" "$T/sources/catalogue.json"
 cp -r "$T/generated-sources/r/." "$T/sources"
 for f in ${1:-}; do rm "$T/sources/$f"; done

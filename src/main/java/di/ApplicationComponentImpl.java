@@ -10,16 +10,15 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 
-import account.AuthRepository;
+import auth.AuthRepository;
 import promo.code.ui.PromoCodeFragment;
 import api.AuthenticatedApi;
-import builders.ActivityComponentBuilder;
-import builders.ActivityRetainedComponentBuilder;
-import builders.FragmentComponentBuilder;
-import builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import features.products.buy.BuyProductDialog;
 import cache.AppCache;
-import checks.NullChecks;
 import collect.ImmutableMap;
 import collect.ImmutableSet;
 import com.bs.uc.MyApp;
@@ -45,19 +44,19 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirestoreMultiDbComponent;
 
-import common.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.RetainedComponentAccess.ActivityRetainedComponentManager;
 
 import data.LocalSource;
 
 import firebase.FirebaseApp;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import internal.DoubleCheck;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import lifecycle.DefaultViewModelFactories;
 
@@ -77,7 +76,7 @@ import refcode.ui.RefCodeFragment;
 
 import referral.ReferralInput;
 
-import retained.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
 
 import service.ApiComponentsModule;
 
@@ -243,7 +242,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                 // are read.
                 app.checkNotDeleted();
                 FirestoreMultiDbComponent multiDbComponent = (FirestoreMultiDbComponent) app.componentRuntime.get(FirestoreMultiDbComponent.class);
-                NullChecks.checkNotNull(multiDbComponent, "Firestore component is not present.");
+                Preconditions.checkNotNull(multiDbComponent, "Firestore component is not present.");
                 FirebaseFirestore firestore;
                 // The lookup and the put must stay inside one block locked on the component, so
                 // concurrent first calls create and register only one "(default)" instance.
@@ -314,7 +313,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
             @Override
             @SuppressWarnings("unchecked")
             public T get() {
-                return (T) new ActivityRetainedComponentManager.Lifecycle();
+                return (T) ActivityRetainedComponentManager.newLifecycle();
             }
         }
     }
@@ -328,6 +327,11 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
         public ServiceCImpl(ApplicationComponentImpl componentImpl) {
             this.componentImpl = componentImpl;
         }
+
+        @Override
+        public ActivityRetainedCImpl build() {
+            return new ActivityRetainedCImpl(componentImpl);
+        }
     }
 
     public static final class ActivityRetainedComponentBuilderImpl implements ViewModelComponentBuilder {
@@ -339,6 +343,18 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
             this.componentImpl = componentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
+
+        @Override
+        public ActivityRetainedComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandleHolder = Preconditions.checkNotNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelCImpl build() {
+            Preconditions.checkState(savedStateHandleHolder != null, "SavedStateHandle must be set");
+            return new ViewModelCImpl(componentImpl, activityRetainedCImpl, savedStateHandleHolder);
+        }
     }
 
     public static final class ActivityComponentBuilderImpl implements ActivityComponentBuilder {
@@ -349,6 +365,18 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
         public ActivityComponentBuilderImpl(ApplicationComponentImpl componentImpl, ActivityRetainedCImpl activityRetainedCImpl) {
             this.componentImpl = componentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
+        }
+
+        @Override
+        public ActivityComponentBuilderImpl activity(Activity activity) {
+            this.activity = Preconditions.checkNotNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityCImpl build() {
+            Preconditions.checkState(activity != null, "Activity must be set");
+            return new ActivityCImpl(componentImpl, activityRetainedCImpl, activity);
         }
     }
 
@@ -389,7 +417,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
             Object[] keys = new Object[7];
             keys[0] = "com.bs.uc.features.products.BuyProductViewModel";
             keys[1] = "com.bs.uc.features.auth.LoginViewModel";
-            keys[2] = "com.bs.uc.features.MainViewModel";
+            keys[2] = "com.app.features.MainViewModel";
             keys[3] = "com.bs.uc.features.ad.OfferWallsViewModel";
             keys[4] = "com.bs.uc.features.products.presentation.ProductsViewModel";
             keys[5] = "com.bs.uc.features.codes.promo_code.presentation.PromoCodeViewModel";
@@ -415,6 +443,17 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
             this.activityCImpl = activityCImpl;
         }
 
+        @Override
+        public FragmentComponentBuilderImpl fragment(Fragment fragment) {
+            this.fragment = Preconditions.checkNotNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentCImpl build() {
+            Preconditions.checkState(fragment != null, "Fragment must be set");
+            return new FragmentCImpl(componentImpl, activityRetainedCImpl, activityCImpl, fragment);
+        }
     }
 
     /**
@@ -441,7 +480,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
          */
         @Override
         public void inject(ProductsFragment productsFragment) {
-            productsFragment.tracker = componentImpl.appPrefsProvider.get();
+            productsFragment.navigator = componentImpl.appPrefsProvider.get();
         }
 
         @Override
@@ -515,7 +554,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
             ImmutableMap.Builder builder = new ImmutableMap.Builder<>(7);
             builder.put("com.bs.uc.features.products.BuyProductViewModel", buyProductViewModelProvider);
             builder.put("com.bs.uc.features.auth.LoginViewModel", loginViewModelProvider);
-            builder.put("com.bs.uc.features.MainViewModel", mainViewModelProvider);
+            builder.put("com.app.features.MainViewModel", mainViewModelProvider);
             builder.put("com.bs.uc.features.ad.OfferWallsViewModel", offerWallsViewModelProvider);
             builder.put("com.bs.uc.features.products.presentation.ProductsViewModel", productsViewModelProvider);
             builder.put("com.bs.uc.features.codes.promo_code.presentation.PromoCodeViewModel", promoCodeViewModelProvider);

@@ -2,9 +2,10 @@ package di;
 
 import com.app.features.ActivityInjector;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import generated.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import lifecycle.DefaultViewModelFactories;
 
@@ -13,5 +14,5 @@ import lifecycle.DefaultViewModelFactories;
  */
 public abstract class BaseActivity
         implements ActivityInjector, DefaultViewModelFactories.ActivityEntryPoint,
-        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
+        FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, ActivityComponent {
 }

@@ -4,7 +4,9 @@ import account.PromoCodeFragmentInjector;
 
 import buyproduct.BuyProductDialogInjector;
 
-import generated.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+
+import dagger.hilt.internal.GeneratedComponent;
 
 import lifecycle.DefaultViewModelFactories;
 
@@ -22,5 +24,5 @@ import refcode.RefCodeFragmentInjector;
 public abstract class BaseFragment
         implements RefCodeFragmentInjector, PromoCodeFragmentInjector, LoginFragmentInjector,
         BuyProductDialogInjector, OfferWallsDialogInjector, ProductsFragmentInjector,
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, FragmentComponent {
 }

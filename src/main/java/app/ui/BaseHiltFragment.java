@@ -7,14 +7,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import components.ComponentHolder;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import viewmodels.FactoryResolver;
 
@@ -26,27 +25,27 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
     public ContextWrapper contextWrapper;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock;
 
     public boolean injected;
 
     public BaseHiltFragment( int layoutId ) {
-        this.i0_3 = layoutId;
+        super(layoutId);
 
         this.componentLock = new Object();
         this.injected = false;
     }
 
     @Override
-    public void G(Activity activity) {
-        S = true;
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
 
         ContextWrapper wrapper = contextWrapper;
         // A fragment reattached to a different activity would keep its old wrapper, so this check
         // fails instead.
-        StateChecks.check(wrapper == null || f_2.b(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
 
@@ -57,8 +56,8 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public void H(final Context c) {
-        super.H(c);
+    public void onAttach(final Context c) {
+        super.onAttach(c);
 
         ensureContextWrapper();
 
@@ -66,11 +65,11 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public LayoutInflater N(final Bundle savedInstanceState) {
-        LayoutInflater inflater = super.N( savedInstanceState );
+    public LayoutInflater onGetLayoutInflater(final Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater( savedInstanceState );
 
         // Inflated views get a wrapper tied to this fragment, so they can reach its component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -80,19 +79,19 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.h();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context c = super.m();
+            Context c = super.getContext();
 
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper( c,this);
+            contextWrapper = FragmentComponentManager.createContextWrapper( c,this);
         }
     }
 
@@ -107,10 +106,10 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public Context m() {
+    public Context getContext() {
         // Returns null before attach; once a wrapper exists, it is returned even if the base
         // context is gone.
-        if ((super.m() != null) || (contextWrapper != null)) {
+        if ((super.getContext() != null) || (contextWrapper != null)) {
             ensureContextWrapper();
 
             return contextWrapper;
@@ -120,8 +119,8 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public e0_2.b_2 n() {
-        return FactoryResolver.resolve( ((Fragment) (this)), (super.n()) );
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return FactoryResolver.resolve( ((Fragment) (this)), (super.getDefaultViewModelProviderFactory()) );
     }
 
 }

@@ -28,7 +28,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch( kind ) {
             case 0:
                 Fragment fragment = (ProductsFragment) target;
-                new OfferWallsDialog().m0( fragment.Z().y(), null );
+                new OfferWallsDialog().show( fragment.requireActivity().getSupportFragmentManager(), null );
                 break;
 
             case 1:

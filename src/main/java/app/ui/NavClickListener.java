@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.q_2;
+import androidx.fragment.app.FragmentActivity;
 
 import navigation.ClosableFragment;
 
@@ -37,12 +37,12 @@ public final class NavClickListener implements View.OnClickListener {
             default:
                 // Closes the fragment by popping the back stack of its activity
                 Fragment fragment = (ClosableFragment) target;
-                q_2 activity = fragment.k();
+                FragmentActivity activity = fragment.getActivity();
                 // A detached fragment or a missing manager makes the click do nothing.
                 if (activity != null) {
-                    FragmentManager manager = activity.y();
+                    FragmentManager manager = activity.getSupportFragmentManager();
                     if (manager != null) {
-                        manager.y(manager.new l_2(null, -1, 0), false);
+                        manager.popBackStack();
                     }
                 }
                 break;

@@ -31,7 +31,7 @@ class ProductsFragment : BaseHiltFragment(R.layout.fragment_products) {
     @Inject
     lateinit var navigator: AnalyticsTracker
 
-    private val viewModel: ProductsViewModel by viewModels()
+    val viewModel: ProductsViewModel by viewModels()
     private val binding: FragmentProductsBinding by viewBinding(FragmentProductsBinding::bind)
 
     /**
@@ -60,6 +60,7 @@ class ProductsFragment : BaseHiltFragment(R.layout.fragment_products) {
         binding.btnSupport.setOnClickListener(click { navigator.openSupport() })
         binding.btnLogout.setOnClickListener(click { viewModel.logout() })
         binding.btnReferral.setOnClickListener(click(refCodeNavigator::openRefCode))
+        binding.btnOfferWalls.setOnClickListener(DialogClickListener(this, 0))
         binding.rvProducts.layoutManager = GridLayoutManager(requireContext(), 2)
         binding.rvProducts.adapter = productsAdapter
         // Without this movement method, links inside tvPolicies do not react to taps.
@@ -70,7 +71,7 @@ class ProductsFragment : BaseHiltFragment(R.layout.fragment_products) {
 
         // Collection is tied to viewLifecycleOwner because render and handleEvents both use
         // binding, which exists only while the view does.
-        collectStateAndEvents(viewLifecycleOwner, viewModel, ::render, ::handleEvents)
+        viewLifecycleOwner.collectStateAndEvents(viewModel, ::render, ::handleEvents)
     }
 
     private fun render(state: ProductsUiState) {

@@ -74,7 +74,7 @@ class OfferWallsDialog : BaseFragment() {
         }
     }
 
-    private fun DialogOfferwallsBinding.renderState(state: OfferWallsViewModel.OfferWallsViewState) {
+    private fun DialogOfferwallsBinding.renderState(state: OfferWallsViewModel.ViewState) {
         progress.visibility = when (state.loading) {
             true -> View.VISIBLE
             false -> View.INVISIBLE

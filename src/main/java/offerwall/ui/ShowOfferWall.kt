@@ -28,15 +28,15 @@ fun OfferWallsViewModel.showOfferWall(offerWall: OfferWall, activity: Activity) 
             (activeNetwork != null && NetworkUtils.isVpnNetwork(activeNetwork, connectivityManager))
     }
     if (vpnActive) {
-        // Only vpnDetected is set; nothing is shown and the loading flag is left unchanged.
-        mutableState.value = mutableState.value.copy(vpnDetected = true)
+        // Only offerWallShowingError is set; nothing is shown and the loading flag is left unchanged.
+        mutableState.value = mutableState.value.copy(offerWallShowingError = true)
     } else {
         mutableState.value = mutableState.value.copy(offerWallScreenLoading = true)
         viewModelScope.launch {
             try {
-                OfferWallHelper.show(offerWall, activity)
+                OfferWallHelper.showOfferWall(offerWall, activity)
                 mutableState.value = mutableState.value.copy(offerWallScreenLoading = false)
-                offerWallStats.reportShown(offerWall.provider)
+                analytics.trackOfferWallOpen(offerWall.provider)
             } catch (error: Exception) {
                 // Any failure still clears the loading flag so the progress dialog is dismissed;
                 // shows are reported only on success.

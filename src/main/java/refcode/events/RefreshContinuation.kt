@@ -1,15 +1,15 @@
 package refcode.events
 
 import com.bs.uc.features.codes.ref_code.presentation.RefCodeViewModel
-import util.updateValue
+import common.updateValue
 
 // Coroutine body of RefCodeViewModel.refresh
 internal suspend fun RefCodeViewModel.refresh() {
     try {
-        val referralStats = refCodesRepository.getRefCodesStats()
+        val referralStats = preferences.getRefCodesStats()
         // This replaces the whole state with the current refCode and the fresh stats, not a
         // partial update.
-        state.updateValue {
+        mutableState.updateValue {
             RefCodeState(refCode, referralStats)
         }
     } catch (e: Exception) {

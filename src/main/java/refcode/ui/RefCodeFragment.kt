@@ -10,7 +10,7 @@ import by.kirich1409.viewbindingdelegate.viewBinding
 import com.bs.uc.R
 import com.bs.uc.databinding.RefCodeFragmentBinding
 import com.bs.uc.features.codes.ref_code.presentation.RefCodeViewModel
-import observe.collectStateAndEvents
+import ui.lifecycle.collectStateAndEvents
 import refcode.events.RefCodeEvents
 import util.showSnackBar
 

@@ -27,9 +27,9 @@ fun <T, R> LifecycleOwner.collectStateAndEvents(
     }
 
     lifecycleScope.launch {
-        // Cancelled on pause and relaunched on resume, which calls events() again each time.
+        // Cancelled on pause and relaunched on resume, which collects events again each time.
         repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            uiEmitter.events().collect(eventCollector)
+            uiEmitter.events.collect(eventCollector)
         }
     }
 }

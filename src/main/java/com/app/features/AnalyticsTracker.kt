@@ -2,7 +2,10 @@ package com.app.features
 
 import android.app.Application
 import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.appsflyer.AppsFlyerLib
+import com.bs.uc.R
 import com.bs.uc.features.ad.OfferWall
 import com.bs.uc.features.products.Product
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -47,6 +50,18 @@ class AnalyticsTracker(private val context: Context) : EventTracker {
     fun logAppsFlyerEvent(name: String, vararg properties: Pair<String, Any?>) {
         val eventValue: Map<String, Any?> = mapOf(*properties)
         AppsFlyerLib.getInstance().logEvent(context, name, eventValue)
+    }
+
+    /** Opens the share sheet with the app's invitation, for coins from friends. */
+    fun openShare() {
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, context.getString(R.string.share_text))
+        context.startActivity(Intent.createChooser(send, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+    }
+
+    /** Opens a mail to support. */
+    fun openSupport() {
+        val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + context.getString(R.string.support_email)))
+        context.startActivity(mail.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
     fun trackOfferWallOpen(provider: OfferWall.Provider) {

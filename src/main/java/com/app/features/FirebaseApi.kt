@@ -12,9 +12,9 @@ import kotlinx.coroutines.tasks.await
 
 class FirebaseApi(
     private val functions: FirebaseFunctions,
-    private val firestore: FirebaseFirestore,
-    private val authRepo: AuthRepository,
-    private val mapper: ObjectMapper
+    val firestore: FirebaseFirestore,
+    val authRepo: AuthRepository,
+    @JvmField val mapper: ObjectMapper
 ) {
 
     /**

@@ -9,7 +9,7 @@ import java.util.Objects;
 import activitybase.BaseActivity;
 import components.ComponentProvider;
 import entrypoints.EntryPointLookup;
-import viewmodels.ViewModelFactories;
+import lifecycle.DefaultViewModelFactories;
 
 public abstract class InjectableActivity extends BaseActivity implements ComponentProvider {
     public volatile ActivityComponentManager componentManager;
@@ -42,7 +42,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory delegate = super.getDefaultViewModelProviderFactory();
-        ViewModelFactories.FactoryFactory factoryFactory = ((ViewModelFactories.ActivityEntryPoint) EntryPointLookup.lookup(this, ViewModelFactories.ActivityEntryPoint.class)).getFactoryFactory();
+        DefaultViewModelFactories.InternalFactoryFactory factoryFactory = EntryPointLookup.lookup(this, DefaultViewModelFactories.ActivityEntryPoint.class).getHiltInternalFactoryFactory();
         Objects.requireNonNull(factoryFactory);
         // Without an intent, the factory gets null extras.
         return factoryFactory.fromActivity(this, getIntent() != null ? getIntent().getExtras() : null, delegate);

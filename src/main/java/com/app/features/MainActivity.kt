@@ -7,7 +7,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import auth.LoginFragment
 import com.bs.uc.R
 import com.bs.uc.features.ad.OfferWallHelper
 import com.ironsource.adapters.supersonicads.SupersonicConfig
@@ -16,6 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.dailybonus.DailyBonusCollectedDialog
 import home.HomeFragment
 import kotlinx.coroutines.launch
+import login.LoginFragment
 import navigation.NavigationHost
 import navigation.Navigator
 import offerwall.OfferWallSession

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import auth.AuthRepository
 import com.appsflyer.AppsFlyerLib
 import dagger.hilt.android.lifecycle.HiltViewModel
-import datastore.DataStoreHelper
+import cache.AppCache as DataStoreHelper
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow

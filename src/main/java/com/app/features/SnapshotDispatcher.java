@@ -6,9 +6,10 @@ import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import java.util.Objects;
 
+import kotlinx.coroutines.channels.SendChannel;
+
 import channels.ChannelSender;
-import checks.Preconditions;
-import coroutines.ProducerChannel;
+import com.google.android.gms.common.internal.Preconditions;
 import firestoreapi.DocSnapshot;
 import firestoreapi.SnapshotCallback;
 import firestorecore.QueryViewSnapshot;
@@ -33,7 +34,7 @@ public final class SnapshotDispatcher implements SnapshotCallback {
     public final void onEvent(Object snapshot, FirebaseFirestoreException firestoreException) {
         switch (kind) {
             case 0: {
-                ProducerChannel channel = (ProducerChannel) source;
+                SendChannel<User> channel = (SendChannel<User>) source;
                 FirebaseApi api = (FirebaseApi) delegate;
                 DocSnapshot snap = (DocSnapshot) snapshot;
                 // A null snapshot, or one without data, sends nothing to the channel.
@@ -53,10 +54,10 @@ public final class SnapshotDispatcher implements SnapshotCallback {
                 if (firestoreException != null) {
                     listener.onEvent(null, firestoreException);
                 } else {
-                    Preconditions.check(snapshot1 != null, "Got event without value or error set");
+                    Preconditions.checkState(snapshot1 != null, "Got event without value or error set");
                     // A document query's view holds at most one document, so looking it up by the
                     // reference's key is enough.
-                    Preconditions.check(snapshot1.documents.size() <= 1, "Too many documents returned on a document query");
+                    Preconditions.checkState(snapshot1.documents.size() <= 1, "Too many documents returned on a document query");
                     StoredDocument document = snapshot1.documents.getDocument(reference.key);
                     DocSnapshot snap;
                     if (null != document) {

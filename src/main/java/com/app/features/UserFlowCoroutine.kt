@@ -1,5 +1,6 @@
 package com.app.features
 
+import com.bs.uc.features.auth.User
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
@@ -13,7 +14,7 @@ class UserFlowCoroutine(
      * run inside a producer scope.
      */
     suspend operator fun invoke(collector: ProducerScope<User?>) {
-        val dispatcher = SnapshotDispatcher(collector, api)
+        val dispatcher = SnapshotDispatcher(collector, api, 0)
 
         val registration = api.firestore.collection("users")
             .document(userId)

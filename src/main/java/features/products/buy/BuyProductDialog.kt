@@ -12,6 +12,8 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bs.uc.R
+import com.bs.uc.features.products.BuyProductViewModel
+import com.bs.uc.features.products.Product
 import com.bumptech.glide.Glide
 import databinding.DialogProductBinding
 import extensions.showMessage
@@ -57,7 +59,7 @@ class BuyProductDialog : BaseDialog() {
 
           // Buying stays disabled until a price is known and covers the product, e.g. price 90
           // against 100 disables it.
-          if (state.price == null || state.price < product.price) {
+          if (state.userBalance == null || state.userBalance < product.price) {
             binding.btnBuy.alpha = .5f
             binding.btnBuy.isEnabled = false
           } else {
@@ -65,12 +67,12 @@ class BuyProductDialog : BaseDialog() {
             binding.btnBuy.isEnabled = true
           }
 
-          if (state.success) {
+          if (state.buySuccess) {
             this@BuyProductDialog.dismiss()
             Toast.makeText(requireContext(), getString(R.string.products_buy_succes), Toast.LENGTH_LONG).show()
           }
 
-          state.errorMessage?.let {
+          state.userProvidedId?.let {
             binding.etUserId.setText(it)
           }
         }
@@ -82,8 +84,8 @@ class BuyProductDialog : BaseDialog() {
         // Events sent while the view is stopped are not handled here until collection restarts.
         viewModel.events.collect { event ->
           when (event) {
-            is BuyProductViewModel.Event.ErrorEvent -> binding.root.showMessage(getString(event.textRes))
-            is BuyProductViewModel.Event.SuccessEvent -> binding.etUserId.error = getString(event.textRes)
+            is BuyProductViewModel.Event.Error -> binding.root.showMessage(getString(event.resId))
+            is BuyProductViewModel.Event.Message -> binding.etUserId.error = getString(event.resId)
           }
         }
       }

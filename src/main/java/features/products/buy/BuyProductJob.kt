@@ -1,20 +1,23 @@
 package features.products.buy
 
+import billing.buy
 import com.bs.uc.R
+import com.bs.uc.features.products.BuyProductViewModel
+import com.bs.uc.features.products.Product
 import d9.f_2
 
 // Buys the product and reports the outcome through the state and the events.
 internal suspend fun BuyProductViewModel.buyProductJob(product: Product, userId: String) {
   try {
-    buyUseCase.buy(product, userId)
-    mutableState.value = mutableState.value.copy(productBuyInProgress = false, success = true)
+    billingClient.buy(product, userId)
+    mutableState.value = mutableState.value.copy(productBuyInProgress = false, buySuccess = true)
     // Tracked only when buy returns without throwing.
     analytics.trackPurchase(product, userId)
   } catch (e: Exception) {
     // Any exception other than f_2 leads to the generic error event.
     val error = e as? f_2
-    if (error?.a == f_2.a_2.ALREADY_EXISTS) eventChannel.emit(BuyProductViewModel.Event.SuccessEvent(R.string.product_buy_error_user_id_already_entered))
-    else eventChannel.emit(BuyProductViewModel.Event.ErrorEvent(R.string.gc_pubguc_common_error))
+    if (error?.a == f_2.a_2.ALREADY_EXISTS) mutableEvents.emit(BuyProductViewModel.Event.Message(R.string.product_buy_error_user_id_already_entered))
+    else mutableEvents.emit(BuyProductViewModel.Event.Error(R.string.gc_pubguc_common_error))
     // The in-progress flag is cleared on both paths.
     mutableState.value = mutableState.value.copy(productBuyInProgress = false)
   }

@@ -12,6 +12,7 @@ import com.bs.uc.databinding.PromoCodeFragmentBinding
 import com.bs.uc.features.codes.promo_code.presentation.PromoCodeEvents
 import com.bs.uc.features.codes.promo_code.presentation.PromoCodeViewModel
 import com.bs.uc.features.codes.promo_code.presentation.SubmitRequest
+import functions.Action
 import kotlinx.coroutines.launch
 import ui.lifecycle.EndIconSetup
 import ui.lifecycle.collectWhenResumed
@@ -25,7 +26,7 @@ class PromoCodeFragment : BaseBindingFragment(R.layout.promo_code_fragment) {
     private val viewModel: PromoCodeViewModel by viewModels()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.enterBtn.setOnClickListener(DialogClickListener(::onEnterBtnClicked, 2))
+        binding.enterBtn.setOnClickListener(DialogClickListener(Action(::onEnterBtnClicked), 2))
 
         bindState()
         handleEvents()

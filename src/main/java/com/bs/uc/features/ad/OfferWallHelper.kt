@@ -11,6 +11,9 @@ import offerwall.TapjoyOfferWalls
 
 object OfferWallHelper : DefaultLifecycleObserver {
 
+    /** Starts the offer walls that need the signed-in user up front. */
+    fun init(activity: Activity, userId: String) = FyberOfferWalls.start(activity, userId)
+
     /**
      * Each callback casts the owner, so this observer must only observe an Activity; otherwise it
      * throws ClassCastException.

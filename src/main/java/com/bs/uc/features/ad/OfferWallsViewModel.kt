@@ -6,7 +6,7 @@ import com.app.features.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import offerwall.ui.RefreshOfferWallsCoroutine
+import offerwall.ui.refreshOfferWalls
 import repository.OfferWallRepository
 
 class OfferWallsViewModel(
@@ -22,7 +22,7 @@ class OfferWallsViewModel(
         val offerWallScreenLoading: Boolean = false,
     )
 
-    private val mutableState = MutableStateFlow(ViewState())
+    val mutableState = MutableStateFlow(ViewState())
 
     val state = mutableState.asStateFlow()
 
@@ -36,7 +36,7 @@ class OfferWallsViewModel(
          * Launched in viewModelScope, so the refresh is cancelled when this ViewModel is cleared.
          */
         viewModelScope.launch {
-            RefreshOfferWallsCoroutine(this@OfferWallsViewModel)
+            refreshOfferWalls()
         }
     }
 

@@ -1,10 +1,13 @@
 package com.bs.uc.features.auth
 
-import account.AuthRepository
+import auth.AuthRepository
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import com.app.features.AnalyticsTracker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.tasks.await
 import session.Session
 
 internal class LoginViewModel(
@@ -30,4 +33,17 @@ internal class LoginViewModel(
     )
 
     val uiState = mutableState.asStateFlow()
+
+    /** Signs in with the device's Google account, then into Firebase with it. */
+    fun signIn() {
+        mutableState.value = mutableState.value.copy(loginInProgress = true, error = false)
+        viewModelScope.launch {
+            mutableState.value = try {
+                authRepository.signInWithGoogle(session.signIn().await())
+                ViewState(isUserLoggedIn = true)
+            } catch (e: Exception) {
+                ViewState(error = true)
+            }
+        }
+    }
 }

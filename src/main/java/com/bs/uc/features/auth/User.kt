@@ -7,7 +7,7 @@ import com.fasterxml.jackson.annotation.JsonProperty
  * Unknown JSON fields are skipped, and simpleId is read from the "supportId" key.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-internal data class User(
+data class User(
     @JsonProperty("balance")
     val balance: Double,
     @JsonProperty("supportId")

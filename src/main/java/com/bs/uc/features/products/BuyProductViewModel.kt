@@ -5,6 +5,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.BillingClient
 import com.app.features.AnalyticsTracker
+import features.products.buy.buyProductJob
+import features.products.buy.saveUserIdJob
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -52,6 +54,15 @@ class BuyProductViewModel(
         }
         viewModelScope.launch {
             userRepository.b.productIds().collect(ProductIdCollector(this@BuyProductViewModel))
+        }
+    }
+
+    /** Buys the product for the game account id; the id is kept once a purchase succeeds. */
+    fun buyProduct(product: Product, userId: String) {
+        mutableState.value = mutableState.value.copy(productBuyInProgress = true)
+        viewModelScope.launch {
+            buyProductJob(product, userId)
+            if (mutableState.value.buySuccess) saveUserIdJob(userId)
         }
     }
 }

@@ -91,11 +91,35 @@ class ProductsViewModel(
 
     fun handleIntent(intent: ProductsIntent) {
         when (intent) {
-            is ProductsIntent.Claim -> viewModelScope.launch {  }
-            ProductsIntent.Retry -> viewModelScope.launch {  }
+            is ProductsIntent.Claim -> viewModelScope.launch {
+                try {
+                    val amount = dailyBonusApi.getDailyBonus()
+                    eventChannel.send(ProductsEvents.OpenDailyBonus(amount))
+                    refresh()
+                } catch (e: Exception) {
+                    eventChannel.send(ProductsEvents.ShowError)
+                }
+            }
+            ProductsIntent.Retry -> viewModelScope.launch { refresh() }
             is ProductsIntent.Show -> setLoading(true)
             is ProductsIntent.Hide -> setLoading(false)
         }
+    }
+
+    /** Pull-to-refresh and the error's Retry button. */
+    fun refreshData() = handleIntent(ProductsIntent.Show)
+
+    fun getDailyBonus() = handleIntent(ProductsIntent.Claim)
+
+    fun logout() {
+        viewModelScope.launch { authRepository.logout() }
+    }
+
+    /** No screen acts on these clicks. */
+    fun onEvent(event: uievents.ProductsEvent) = Unit
+
+    fun onCountDownTick(remainingMillis: Long) {
+        stateHolder.updateValue { copy(dailyBonus = dailyBonus?.copy(remainingMillis = remainingMillis)) }
     }
 
     init {
@@ -148,6 +172,7 @@ class ProductsViewModel(
         } catch (e: Exception) {
             // Products and bonus keep their previous values; only the flags change.
             stateHolder.updateValue { copy(showContent = false, loadFailed = true, loading = false) }
+            eventChannel.send(ProductsEvents.ShowError)
         }
     }
 

@@ -17,15 +17,15 @@ import promo.code.ui.PromoCodeUiState
 import promocode.PromoCodeEvent
 import promocode.PromoCodeState
 import ui.text.UiText
-import util.updateValue
+import common.updateValue
 
 internal class PromoCodeViewModel(
     private val repository: m,
     private val preferences: Preferences,
-    errorMapper: ErrorMapper,
+    private val errorMapper: ErrorMapper,
 ) : ViewModel() {
 
-    private val state: MutableStateFlow<PromoCodeState> = MutableStateFlow(PromoCodeState())
+    val state: MutableStateFlow<PromoCodeState> = MutableStateFlow(PromoCodeState())
 
     /**
      * Entry is enabled only while no referrer is set and nothing is loading; when disabled, the
@@ -86,4 +86,14 @@ internal class PromoCodeViewModel(
         }
     }
 
+    /** Enters a friend's code: the input clears, or the error shows on the field. */
+    suspend fun submitCodeCoroutine(code: String) {
+        try {
+            preferences.enterRefCode(code)
+            state.updateValue { copy(isLoading = false, error = null) }
+            events.send(PromoCodeEvents.ClearInputEvent)
+        } catch (e: Exception) {
+            state.updateValue { copy(isLoading = false, error = errorMapper.map(e)) }
+        }
+    }
 }

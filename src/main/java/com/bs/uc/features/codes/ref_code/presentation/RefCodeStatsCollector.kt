@@ -17,9 +17,9 @@ class RefCodeStatsCollector(
         // "0.0". Counts are stringified as is, e.g. 5 gives "5".
         downstream.emit(
             value = RefCodeUiState(
-                code = UiText.PlainText(value.refCode ?: ""),
-                referralsCount = UiText.PlainText(value.referralStats?.referralsCount?.toString() ?: "0"),
-                referralsBalance = UiText.PlainText(value.referralStats?.earnedCoins?.toString() ?: "0.0")
+                refCode = UiText.PlainText(value.refCode ?: ""),
+                friendsInvited = UiText.PlainText(value.referralStats?.referralsCount?.toString() ?: "0"),
+                coinsEarned = UiText.PlainText(value.referralStats?.earnedCoins?.toString() ?: "0.0")
             )
         )
     }

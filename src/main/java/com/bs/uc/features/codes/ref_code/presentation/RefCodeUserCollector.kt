@@ -1,7 +1,7 @@
 package com.bs.uc.features.codes.ref_code.presentation
 
 import com.bs.uc.features.auth.User
-import flowutils.updateValue
+import common.updateValue
 import kotlinx.coroutines.flow.FlowCollector
 
 class RefCodeUserCollector(private val model: RefCodeViewModel): FlowCollector<User> {

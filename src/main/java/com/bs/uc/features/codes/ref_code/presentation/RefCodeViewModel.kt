@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 import preferences.Preferences
 import refcode.events.RefCodeEvent
 import refcode.events.RefCodeState
-import refcode.events.RefreshContinuation
+import refcode.events.copyRefCode
+import refcode.events.refresh
 import refcode.ui.RefCodeUiState
 import resources.ResourceProvider
 import screen.ScreenViewModel
@@ -60,6 +61,10 @@ class RefCodeViewModel(
                 )
             )
         }
-        viewModelScope.launch(block = RefreshContinuation(model = this@RefCodeViewModel))
+        viewModelScope.launch { refresh() }
+    }
+
+    fun handleOnRefCodeCopyCLicked(refCode: String) {
+        viewModelScope.launch { copyRefCode(refCode) }
     }
 }

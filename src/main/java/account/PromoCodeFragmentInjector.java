@@ -1,0 +1,7 @@
+package account;
+
+import promo.code.ui.PromoCodeFragment;
+
+public interface PromoCodeFragmentInjector {
+    void inject(PromoCodeFragment fragment);
+}

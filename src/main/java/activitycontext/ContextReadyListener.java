@@ -1,0 +1,7 @@
+package activitycontext;
+
+import android.content.Context;
+
+public interface ContextReadyListener {
+    void onContextReady(Context context);
+}

@@ -1,0 +1,3 @@
+package com.bs.uc.features.products.ui.state
+
+typealias ProductsUiState = screen.ProductsScreenState

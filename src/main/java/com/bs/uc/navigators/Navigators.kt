@@ -1,0 +1,9 @@
+package com.bs.uc.navigators
+
+interface RefCodeNavigator {
+    fun openRefCode()
+}
+
+interface DailyBonusNavigator {
+    fun openDailyBonus(amount: Int)
+}

@@ -1,0 +1,5 @@
+package core
+
+typealias ValueHolder<T> = usecases.ProductUseCase<T>
+
+typealias ProductSource = usecases.OfferUseCase

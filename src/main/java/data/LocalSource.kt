@@ -1,0 +1,4 @@
+package data
+
+/** Data kept on the device. */
+class LocalSource

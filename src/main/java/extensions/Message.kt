@@ -1,0 +1,6 @@
+package extensions
+
+import android.view.View
+import ui.view.showSnackBar
+
+fun View.showMessage(message: String) = showSnackBar(message)

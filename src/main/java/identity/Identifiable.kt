@@ -1,0 +1,3 @@
+package identity
+
+typealias Identifiable = ui.lifecycle.Identifiable

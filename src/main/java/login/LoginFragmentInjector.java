@@ -1,0 +1,5 @@
+package login;
+
+public interface LoginFragmentInjector {
+    void inject(LoginFragment fragment);
+}

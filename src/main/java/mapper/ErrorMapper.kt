@@ -1,0 +1,3 @@
+package mapper
+
+typealias ErrorMapper = promocode.PromoCodeInput

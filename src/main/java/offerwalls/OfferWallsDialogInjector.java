@@ -1,0 +1,7 @@
+package offerwalls;
+
+import offerwall.ui.OfferWallsDialog;
+
+public interface OfferWallsDialogInjector {
+    void inject(OfferWallsDialog fragment);
+}

@@ -1,0 +1,6 @@
+package products;
+
+import app.ui.HiltInjector;
+
+public interface ProductsFragmentInjector extends HiltInjector {
+}

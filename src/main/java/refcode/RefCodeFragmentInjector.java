@@ -1,0 +1,7 @@
+package refcode;
+
+import refcode.ui.RefCodeFragment;
+
+public interface RefCodeFragmentInjector {
+    void inject(RefCodeFragment fragment);
+}

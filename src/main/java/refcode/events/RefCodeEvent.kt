@@ -1,0 +1,3 @@
+package refcode.events
+
+typealias RefCodeEvent = RefCodeEvents

@@ -1,0 +1,4 @@
+package referral
+
+/** Texts for the referral screen. */
+class ReferralInput

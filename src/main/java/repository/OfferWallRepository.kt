@@ -1,0 +1,3 @@
+package repository
+
+typealias OfferWallRepository = usecases.OfferUseCase

@@ -1,0 +1,4 @@
+package session
+
+/** The Google sign-in client. */
+typealias Session = signin.GoogleSignInClient

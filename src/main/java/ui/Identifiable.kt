@@ -1,0 +1,3 @@
+package ui
+
+typealias Identifiable = ui.lifecycle.Identifiable

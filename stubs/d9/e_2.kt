@@ -1,0 +1,28 @@
+// Stand-in for the Cloud Functions client (FirebaseFunctions): each callable runs on the local
+// server as the signed-in user.
+package d9
+
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.auth.FirebaseAuth
+import firebase.FirebaseApp
+import server.LocalServer
+
+class e_2 private constructor(private val app: FirebaseApp) {
+    fun getHttpsCallable(name: String) = HttpsCallableReference(name)
+
+    inner class HttpsCallableReference(private val name: String) {
+        fun call(data: Any?): Task<HttpsCallableResult> = try {
+            Tasks.forResult(HttpsCallableResult(LocalServer.of(app).call(FirebaseAuth.getInstance().currentUser?.uid, name, data)))
+        } catch (e: f_2) {
+            Tasks.forException(e)
+        }
+    }
+
+    class HttpsCallableResult(val data: Any?)
+
+    companion object {
+        @JvmStatic
+        fun getInstance(): e_2 = FirebaseApp.getInstance().component(e_2::class.java, ::e_2)
+    }
+}

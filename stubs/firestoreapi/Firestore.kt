@@ -1,0 +1,22 @@
+// Stand-in for the Firestore client's public snapshot types: a document snapshot and the
+// listener that receives it.
+package firestoreapi
+
+import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.FirebaseFirestoreException
+import firestoremodel.StoredDocument
+
+class DocSnapshot(
+    @JvmField val firestore: FirebaseFirestore,
+    @JvmField val key: String,
+    @JvmField val document: StoredDocument?,
+    @JvmField val fromCache: Boolean,
+    @JvmField val hasPendingWrites: Boolean,
+) {
+    /** The document's fields, or null when the document does not exist. */
+    fun getData(): Map<String, Any?>? = document?.data
+}
+
+fun interface SnapshotCallback {
+    fun onEvent(snapshot: Any?, error: FirebaseFirestoreException?)
+}

@@ -1,0 +1,121 @@
+// Stand-in for the app's server: the Cloud Functions the app calls and the Firestore user
+// documents they keep, in memory for one app. Products, offer walls, the daily bonus and the
+// referral bonus come from the catalogue, stubs/catalogue.json.
+package server
+
+import com.fasterxml.jackson.databind.ObjectMapper
+import d9.f_2
+import firebase.FirebaseApp
+import firestoreapi.SnapshotCallback
+import firestorecore.QueryViewSnapshot
+import firestoremodel.DocumentSet
+import firestoremodel.StoredDocument
+import com.google.firebase.firestore.ListenerRegistration
+import java.util.concurrent.CopyOnWriteArrayList
+
+class LocalServer private constructor() {
+    private val catalogue = ObjectMapper().readValue(javaClass.getResource("/catalogue.json"), Map::class.java)
+    private val documents = HashMap<String, Map<String, Any?>>()
+    private val listeners = HashMap<String, MutableList<SnapshotCallback>>()
+    private val orders = ArrayList<Order>()
+
+    /** The server's clock; the daily bonus is timed by it. */
+    var clock: () -> Long = System::currentTimeMillis
+
+    class Order(val uid: String, val productId: String, val gameId: String)
+
+    @Synchronized
+    fun listen(path: String, callback: SnapshotCallback): ListenerRegistration {
+        listeners.getOrPut(path) { CopyOnWriteArrayList() } += callback
+        deliver(path, callback)
+        return ListenerRegistration { synchronized(this) { listeners[path]?.remove(callback) } }
+    }
+
+    private fun deliver(path: String, callback: SnapshotCallback) {
+        val document = documents[path]?.let { StoredDocument(path, it) }
+        callback.onEvent(QueryViewSnapshot(DocumentSet(listOfNotNull(document)), false, emptySet()), null)
+    }
+
+    /** Writes the given fields into a document and tells its listeners. */
+    @Synchronized
+    fun update(path: String, fields: Map<String, Any?>) {
+        documents[path] = (documents[path] ?: emptyMap()) + fields
+        listeners[path]?.forEach { deliver(path, it) }
+    }
+
+    fun document(path: String) = synchronized(this) { documents[path] }
+
+    /** The user-creation step: a new user starts with no coins, a support id and an own code. */
+    @Synchronized
+    fun onUserCreated(uid: String) {
+        val number = documents.keys.count { it.startsWith("users/") } + 1
+        update("users/$uid", mapOf("balance" to 0.0, "supportId" to 100000L + number, "refCode" to "REF%04d".format(number), "referrer" to null))
+    }
+
+    @Synchronized
+    fun call(uid: String?, name: String, data: Any?): Any? {
+        val path = "users/$uid"
+        val user = documents[path] ?: throw f_2("The function must be called while signed in", f_2.a_2.UNAUTHENTICATED)
+        val args = data as? Map<*, *> ?: emptyMap<String, Any>()
+        return when (name) {
+            "getProducts" -> mapOf("items" to catalogue["products"])
+            "getOfferWalls" -> mapOf("offerWalls" to catalogue["offerWalls"])
+            "getDailyBonusInfo" -> dailyBonusInfo(user)
+            "getDailyBonus" -> claimDailyBonus(path, user)
+            "buyProduct" -> buy(uid!!, user, args["productId"] as String, args["userId"] as String)
+            "setAppsFlyerId" -> update(path, mapOf("appsFlyerId" to args["appsFlyerId"]))
+            "enterRefCode" -> enterRefCode(path, user, args["code"] as String)
+            "getRefCodesStats" -> refCodesStats(user)
+            else -> throw f_2("No function $name", f_2.a_2.NOT_FOUND)
+        }
+    }
+
+    private fun dailyBonus(key: String) = (catalogue["dailyBonus"] as Map<*, *>)[key] as Number
+
+    private fun dailyBonusInfo(user: Map<String, Any?>): Map<String, Any> {
+        val next = user["nextDailyBonusAt"] as Long? ?: 0L
+        return mapOf("isAvailable" to (next <= clock()), "amount" to dailyBonus("amount"), "nextDailyBonusAvailableAtMillis" to next)
+    }
+
+    private fun claimDailyBonus(path: String, user: Map<String, Any?>): Map<String, Any> {
+        val now = clock()
+        if ((user["nextDailyBonusAt"] as Long? ?: 0L) > now) {
+            throw f_2("The daily bonus is not available yet", f_2.a_2.FAILED_PRECONDITION)
+        }
+        val amount = dailyBonus("amount").toInt()
+        update(path, mapOf("balance" to user["balance"] as Double + amount, "nextDailyBonusAt" to now + dailyBonus("intervalMillis").toLong()))
+        return mapOf("amount" to amount)
+    }
+
+    private fun buy(uid: String, user: Map<String, Any?>, productId: String, gameId: String) {
+        val product = (catalogue["products"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["productId"] == productId }
+            ?: throw f_2("No product $productId", f_2.a_2.NOT_FOUND)
+        if (orders.any { it.gameId == gameId && it.uid != uid }) {
+            throw f_2("The game id is used by another user", f_2.a_2.ALREADY_EXISTS)
+        }
+        val balance = user["balance"] as Double
+        val price = (product["ourPrice"] as Number).toDouble()
+        if (balance < price) throw f_2("Not enough coins", f_2.a_2.FAILED_PRECONDITION)
+        orders += Order(uid, productId, gameId)
+        update("users/$uid", mapOf("balance" to balance - price))
+    }
+
+    private fun enterRefCode(path: String, user: Map<String, Any?>, code: String) {
+        if (user["referrer"] != null) throw f_2("A code is already entered", f_2.a_2.ALREADY_EXISTS)
+        val friend = documents.entries.firstOrNull { it.key.startsWith("users/") && it.value["refCode"] == code && it.key != path }
+            ?: throw f_2("No user has the code $code", f_2.a_2.NOT_FOUND)
+        val bonus = (catalogue["referralBonus"] as Number).toDouble()
+        update(path, mapOf("referrer" to code))
+        update(friend.key, mapOf("balance" to friend.value["balance"] as Double + bonus, "referralEarnings" to (friend.value["referralEarnings"] as Double? ?: 0.0) + bonus))
+    }
+
+    private fun refCodesStats(user: Map<String, Any?>) = mapOf(
+        "referralsCount" to documents.values.count { it["referrer"] == user["refCode"] },
+        "earnedCoins" to (user["referralEarnings"] as Double? ?: 0.0),
+    )
+
+    companion object {
+        @JvmStatic
+        fun of(app: FirebaseApp): LocalServer = app.component(LocalServer::class.java) { LocalServer() }
+    }
+}
