@@ -1,0 +1,4 @@
+package coroutines
+
+/** Base of the dispatchers that DispatcherBase builds on. */
+abstract class AbstractDispatcher : CoroutineDispatcher()

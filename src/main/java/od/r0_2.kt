@@ -1,0 +1,4 @@
+package od
+
+/** A class descriptor. */
+class r0_2 : ClassifierDescriptor

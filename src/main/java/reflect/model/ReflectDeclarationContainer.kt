@@ -1,0 +1,4 @@
+package reflect.model
+
+/** Something that declares members; ReflectClass lists them. */
+interface ReflectDeclarationContainer

@@ -1,0 +1,19 @@
+package app.protobuf
+
+import he.h_2
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import ze.v
+
+class LoadFunctionReferenceTest {
+    @Test
+    fun invokeLoadsThroughTheReceiver() {
+        assertEquals("bar", LoadFunctionReference(v(listOf("foo", "bar")), h_2(1)))
+    }
+
+    @Test
+    fun reportsNameAndOwner() {
+        assertEquals("loadFunction", LoadFunctionReference.name)
+        assertEquals(v::class, LoadFunctionReference.owner)
+    }
+}
