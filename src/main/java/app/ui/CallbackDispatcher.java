@@ -6,8 +6,6 @@ import android.util.Log;
 
 import analytics.AnalyticsConnector;
 
-import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-
 import appcheck.TokenResult;
 
 import assertions.Assert;
@@ -75,7 +73,7 @@ import streams.SubscribeAction;
 import tokens.TokenProvider;
 
 // One class for several callbacks; kind selects which one an instance stands for.
-public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, EventStore.Transform, EventLogger, Deferred.Handler, ResultFunction, SuccessContinuation, Condition, Mapper, SubscribeAction
+public final class CallbackDispatcher implements EventStore.Transform, EventLogger, Deferred.Handler, ResultFunction, SuccessContinuation, Condition, Mapper, SubscribeAction
     {
 
         /**
@@ -299,7 +297,7 @@ public final class CallbackDispatcher implements SwipeRefreshLayout.h_2, EventSt
             // never get a failed task.
             if (result.getError() != null) {
                 Log.w("FirebaseContextProvider",
-                        android.support.v4.media.c_2.c("Error getting App Check token. Error: ").append(result.getError()).toString());
+                        new StringBuilder("Error getting App Check token. Error: ").append(result.getError()).toString());
                 task = Tasks.forResult(null);
             } else {
                 task = Tasks.forResult(result.getToken());

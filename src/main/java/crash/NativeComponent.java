@@ -1,0 +1,5 @@
+package crash;
+
+/** The native crash-reporting component. */
+public interface NativeComponent {
+}

@@ -1,0 +1,5 @@
+package reactive;
+
+public interface Condition {
+    boolean test(Object value);
+}

@@ -1,0 +1,5 @@
+package reactive;
+
+public interface Mapper {
+    Object apply(Object value);
+}

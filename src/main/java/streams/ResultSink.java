@@ -1,0 +1,5 @@
+package streams;
+
+/** Receives the outcome of a subscribed source. */
+public interface ResultSink {
+}
