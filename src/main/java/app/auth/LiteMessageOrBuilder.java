@@ -1,0 +1,5 @@
+package app.auth;
+
+/** A lite message or its builder. */
+public interface LiteMessageOrBuilder {
+}

@@ -1,0 +1,6 @@
+package app.auth;
+
+public interface RequestHandler {
+
+    Object handle(String name, Object request);
+}

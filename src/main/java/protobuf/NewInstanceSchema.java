@@ -1,0 +1,5 @@
+package protobuf;
+
+/** How one runtime makes new message instances. */
+public final class NewInstanceSchema {
+}

@@ -1,0 +1,5 @@
+package protobuf;
+
+/** A source of message schemas. */
+public interface SchemaFactory {
+}
