@@ -1,0 +1,63 @@
+package com.app.features
+
+import android.os.Looper
+import android.view.View
+import app.ui.ProductsFragment
+import com.bs.uc.R
+import login.LoginFragment
+import com.google.firebase.auth.FirebaseAuth
+import firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import server.LocalServer
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.container)
+
+    private fun MainActivity.click(id: Int) {
+        findViewById<View>(id)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun startShowsLoginSignInShowsProductsAndLogoutReturnsToLogin() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.screen() is LoginFragment)
+
+        activity.click(R.id.btnSignIn)
+        assertTrue(activity.screen() is ProductsFragment)
+        val prefs = activity.getSharedPreferences("app_cache", 0)
+        assertTrue(prefs.getBoolean("session", false))
+        val uid = FirebaseAuth.getInstance().currentUser!!.uid
+        assertEquals(uid, p1.a_2.a().userId)
+        assertNotNull(LocalServer.of(FirebaseApp.getInstance()).document("users/$uid")!!["appsFlyerId"])
+
+        activity.click(R.id.btnLogout)
+        assertTrue(activity.screen() is LoginFragment)
+        assertFalse(prefs.getBoolean("session", true))
+        assertNull(p1.a_2.a().userId)
+    }
+
+    @Test
+    fun restartWithSignedInUserShowsProducts() {
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        first.get().click(R.id.btnSignIn)
+        first.pause().stop().destroy()
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(activity.screen() is ProductsFragment)
+    }
+}
