@@ -2,5 +2,5 @@
 package d9
 
 class f_2(message: String, @JvmField val a: a_2) : Exception(message) {
-    enum class a_2 { INVALID_ARGUMENT, NOT_FOUND, ALREADY_EXISTS, FAILED_PRECONDITION, UNAUTHENTICATED }
+    enum class a_2 { INVALID_ARGUMENT, NOT_FOUND, ALREADY_EXISTS, FAILED_PRECONDITION, UNAUTHENTICATED, UNAVAILABLE }
 }

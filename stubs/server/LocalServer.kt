@@ -22,6 +22,9 @@ class LocalServer private constructor() {
     /** The server's clock; the daily bonus is timed by it. */
     var clock: () -> Long = System::currentTimeMillis
 
+    /** Whether the app can reach the server's functions. */
+    var reachable = true
+
     class Order(val uid: String, val productId: String, val gameId: String)
 
     @Synchronized
@@ -54,6 +57,7 @@ class LocalServer private constructor() {
 
     @Synchronized
     fun call(uid: String?, name: String, data: Any?): Any? {
+        if (!reachable) throw f_2("The server cannot be reached", f_2.a_2.UNAVAILABLE)
         val path = "users/$uid"
         val user = documents[path] ?: throw f_2("The function must be called while signed in", f_2.a_2.UNAUTHENTICATED)
         val args = data as? Map<*, *> ?: emptyMap<String, Any>()
