@@ -1,8 +1,6 @@
 package ui.text
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
 import android.content.Context
 import com.bs.uc.R
 import org.junit.Assert.assertEquals
@@ -11,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UiTextTest {
     private val context: Context = RuntimeEnvironment.getApplication()
 

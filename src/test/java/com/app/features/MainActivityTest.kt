@@ -18,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import server.LocalServer
+import signin.GoogleSignInClient
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -47,6 +48,19 @@ class MainActivityTest {
         assertTrue(activity.screen() is LoginFragment)
         assertFalse(prefs.getBoolean("session", true))
         assertNull(p1.a_2.a().userId)
+    }
+
+    @Test
+    fun signInWithoutAGoogleAccountShowsTheError() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        GoogleSignInClient.deviceAccountEmail = null
+        try {
+            activity.click(R.id.btnSignIn)
+        } finally {
+            GoogleSignInClient.deviceAccountEmail = "player@example.com"
+        }
+        assertTrue(activity.screen() is LoginFragment && activity.findViewById<View>(R.id.tvError)!!.isShown)
     }
 
     @Test
