@@ -1,0 +1,104 @@
+package features.products.buy
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.app.features.MainActivity
+import com.bs.uc.R
+import com.bs.uc.features.products.Product
+import com.google.firebase.auth.FirebaseAuth
+import firebase.FirebaseApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import server.LocalServer
+
+@RunWith(RobolectricTestRunner::class)
+class BuyProductDialogTest {
+    private val server get() = LocalServer.of(FirebaseApp.getInstance())
+    private val uid get() = FirebaseAuth.getInstance().currentUser!!.uid
+
+    private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    private fun signIn(coins: Double): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        activity.findViewById<View>(R.id.btnSignIn)!!.performClick()
+        idle()
+        server.update("users/$uid", mapOf("balance" to coins))
+        idle()
+        return activity
+    }
+
+    /** Taps the first product (60 UC for 100 coins) and returns its dialog. */
+    private fun MainActivity.openFirst(): BuyProductDialog {
+        val list = findViewById<RecyclerView>(R.id.rvProducts)!!
+        list.measure(0, 0); list.layout(0, 0, 1000, 2000)
+        list.getChildAt(0)!!.performClick()
+        idle()
+        return supportFragmentManager.fragments.filterIsInstance<BuyProductDialog>().single()
+    }
+
+    private fun BuyProductDialog.buy(id: String) {
+        requireView().v<TextView>(R.id.etUserId).text = id
+        requireView().v<View>(R.id.btnBuy).performClick()
+        idle()
+    }
+
+    private fun View.hasText(text: String): Boolean =
+        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
+
+    @Test
+    fun buyTakesPriceTracksAndPrefillsIdNextTime() {
+        val activity = signIn(0.0)
+        val dialog = activity.openFirst()
+        val button = dialog.requireView().v<View>(R.id.btnBuy)
+        assertFalse(button.isEnabled)
+        assertEquals(.5f, button.alpha)
+
+        server.update("users/$uid", mapOf("balance" to 500.0))
+        idle()
+        assertTrue(button.isEnabled)
+        dialog.buy("5123")
+        assertEquals(400.0, server.document("users/$uid")!!["balance"])
+        assertEquals("Order placed", ShadowToast.getTextOfLatestToast())
+        assertFalse(dialog.isAdded)
+        assertTrue(p1.a_2.a().events.any { it.type == "item_buy" && it.properties.getString("pubg_id") == "5123" })
+
+        val next = activity.openFirst().requireView()
+        assertEquals("5123", next.v<TextView>(R.id.etUserId).text.toString())
+    }
+
+    @Test
+    fun takenIdShowsFieldErrorAndOtherFailureShowsCommonError() {
+        server.onUserCreated("rival")
+        server.update("users/rival", mapOf("balance" to 500.0))
+        server.call("rival", "buyProduct", mapOf("productId" to "uc60", "userId" to "777"))
+        val activity = signIn(500.0)
+        val dialog = activity.openFirst()
+        dialog.buy("777")
+        val field = dialog.requireView().v<TextView>(R.id.etUserId)
+        assertEquals(activity.getString(R.string.product_buy_error_user_id_already_entered), field.error)
+        assertEquals(View.VISIBLE, dialog.requireView().v<View>(R.id.btnBuy).visibility)
+        assertEquals(500.0, server.document("users/$uid")!!["balance"])
+
+        // A product the server no longer sells.
+        val gone = BuyProductDialog().apply { arguments = bundleOf(Product::class.qualifiedName!! to Product("gone", "Gone", 1, "")) }
+        gone.show(activity.supportFragmentManager, null)
+        idle()
+        gone.buy("778")
+        assertTrue(gone.requireDialog().window!!.decorView.hasText(activity.getString(R.string.gc_pubguc_common_error)))
+        assertEquals(View.INVISIBLE, gone.requireView().v<View>(R.id.progress).visibility)
+    }
+}
