@@ -4,11 +4,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
-import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
 import com.app.features.MainActivity
 import com.bs.uc.R
-import com.bs.uc.features.products.Product
 import com.google.firebase.auth.FirebaseAuth
 import firebase.FirebaseApp
 import org.junit.Assert.assertEquals
@@ -93,12 +91,9 @@ class BuyProductDialogTest {
         assertEquals(View.VISIBLE, dialog.requireView().v<View>(R.id.btnBuy).visibility)
         assertEquals(500.0, server.document("users/$uid")!!["balance"])
 
-        // A product the server no longer sells.
-        val gone = BuyProductDialog().apply { arguments = bundleOf(Product::class.qualifiedName!! to Product("gone", "Gone", 1, "")) }
-        gone.show(activity.supportFragmentManager, null)
-        idle()
-        gone.buy("778")
-        assertTrue(gone.requireDialog().window!!.decorView.hasText(activity.getString(R.string.gc_pubguc_common_error)))
-        assertEquals(View.INVISIBLE, gone.requireView().v<View>(R.id.progress).visibility)
+        server.reachable = false
+        dialog.buy("778")
+        assertTrue(dialog.requireDialog().window!!.decorView.hasText(activity.getString(R.string.gc_pubguc_common_error)))
+        assertEquals(View.INVISIBLE, dialog.requireView().v<View>(R.id.progress).visibility)
     }
 }
