@@ -44,6 +44,7 @@ class PromoCodeFragment : BaseBindingFragment(R.layout.promo_code_fragment) {
 
         binding.refCodeField.apply {
             isEnabled = state.enterEnabled
+            alpha = state.enterAlpha
             error = state.errorText?.resolve(requireContext())
             hint = state.hintText.resolve(requireContext())
             // A null resource id removes the end icon instead of keeping the previous one.
