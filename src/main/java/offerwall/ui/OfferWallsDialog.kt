@@ -60,7 +60,7 @@ class OfferWallsDialog : BaseFragment() {
                             // The tag check keeps repeated loading emissions from stacking a
                             // second progress dialog.
                             if (fragmentManager.findFragmentByTag("progress") == null) {
-                                ProgressDialogFragment().show(fragmentManager, "progress")
+                                ProgressDialogFragment().showNow(fragmentManager, "progress")
                             }
                         } else {
                             val fragment = requireActivity()
