@@ -9,7 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.features.MainActivity
 import com.bs.uc.R
 import com.bs.uc.features.ad.OfferWallsViewModel
-import com.google.firebase.auth.FirebaseAuth
+import firebase.FirebaseApp
+import com.fyber.Fyber
 import com.ironsource.mediationsdk.IronSource
 import com.tapjoy.Tapjoy
 import org.junit.Assert.assertEquals
@@ -21,6 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import server.LocalServer
 
 @RunWith(RobolectricTestRunner::class)
 class OfferWallsDialogTest {
@@ -57,11 +59,15 @@ class OfferWallsDialogTest {
         val event = p1.a_2.a().events.last()
         assertEquals("offerwall_open" to "tapjoy", event.type to event.properties.getString("offerwall"))
         assertNull(activity.supportFragmentManager.findFragmentByTag("progress"))
+
+        val fyber = Fyber.shown.size
+        dialog.tap("fyber")
+        assertEquals(listOf(""), Fyber.shown.drop(fyber))
     }
 
     @Test
     fun failedLoadShowsErrorAndHidesList() {
-        val dialog = open { FirebaseAuth.getInstance().signOut() }
+        val dialog = open { LocalServer.of(FirebaseApp.getInstance()).reachable = false }
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.tvError)!!.visibility)
         assertEquals(View.INVISIBLE, dialog.list().visibility)
     }
