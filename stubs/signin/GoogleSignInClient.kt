@@ -14,7 +14,7 @@ class GoogleSignInClient(private val context: Context, val options: GoogleSignIn
         val email = deviceAccountEmail
             ?: return Tasks.forException(IllegalStateException("No Google account on this device"))
         val token = if (options.d) "${options.g}:$email" else null
-        return Tasks.forResult(GoogleSignInAccount(email, email, token))
+        return Tasks.forResult(GoogleSignInAccount(token))
     }
 
     fun signOut(): Task<Void?> = Tasks.forResult(null)

@@ -12,10 +12,6 @@ public class TJPlacement {
         this.listener = listener;
     }
 
-    public String getName() {
-        return name;
-    }
-
     public void requestContent() {
         if (!Tapjoy.isConnected() || Tapjoy.userId == null) {
             listener.onRequestFailure(this, new TJError(-1, "Tapjoy is not connected with a user"));
@@ -24,10 +20,6 @@ public class TJPlacement {
         listener.onRequestSuccess(this);
         contentReady = true;
         listener.onContentReady(this);
-    }
-
-    public boolean isContentReady() {
-        return contentReady;
     }
 
     public void showContent() {

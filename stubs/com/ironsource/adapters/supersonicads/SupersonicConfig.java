@@ -17,8 +17,4 @@ public final class SupersonicConfig {
         offerwallCustomParams.clear();
         offerwallCustomParams.putAll(params);
     }
-
-    public Map<String, String> getOfferwallCustomParams() {
-        return offerwallCustomParams;
-    }
 }
