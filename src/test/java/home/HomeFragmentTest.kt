@@ -1,16 +1,13 @@
 package home
 
 import android.content.ClipboardManager
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import app.ui.ProductsFragment
 import com.app.features.MainActivity
 import com.bs.uc.R
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
-import firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -18,33 +15,23 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.LocalServer
+import testing.click
+import testing.idle
+import testing.server
+import testing.shows
+import testing.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
-
-    private val server get() = LocalServer.of(FirebaseApp.getInstance())
-
-    private fun MainActivity.click(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     private fun <T : View> MainActivity.v(id: Int): T = findViewById<T>(id)!!
 
     private fun MainActivity.text(id: Int) = v<TextView>(id).text.toString()
 
-    private fun View.shows(text: String): Boolean =
-        this is TextView && this.text.toString() == text ||
-            this is ViewGroup && (0 until childCount).any { getChildAt(it).shows(text) }
-
     /** Signs in with the device's account and opens the codes screen from the products screen. */
     private fun openCodes(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startApp()
         activity.click(R.id.btnSignIn)
         activity.click(R.id.btnReferral)
         assertTrue(activity.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
@@ -112,7 +99,7 @@ class HomeFragmentTest {
         server.onUserCreated("friend")
         server.call("friend", "enterRefCode", mapOf("code" to "REF0001"))
         activity.onBackPressed()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         activity.click(R.id.btnReferral)
         assertEquals("REF0001", activity.text(R.id.refCode))
         assertEquals("1", activity.text(R.id.friendsInvited))

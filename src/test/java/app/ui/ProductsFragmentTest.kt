@@ -8,40 +8,30 @@ import app.dailybonus.DailyBonusCollectedDialog
 import com.app.features.MainActivity
 import com.bs.uc.R
 import com.google.firebase.auth.FirebaseAuth
-import firebase.FirebaseApp
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import server.LocalServer
-import java.time.Duration
+import testing.click
+import testing.idle
+import testing.server
+import testing.shows
+import testing.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class ProductsFragmentTest {
     private val looper get() = shadowOf(Looper.getMainLooper())
 
-    private fun signedIn(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        looper.idle()
-        activity.findViewById<View>(R.id.btnSignIn)!!.performClick()
-        looper.idle()
-        return activity
-    }
+    private fun signedIn() = startApp().apply { click(R.id.btnSignIn) }
 
     private fun MainActivity.text(id: Int) = findViewById<TextView>(id)!!.text.toString()
 
     private fun MainActivity.visible(id: Int) = findViewById<View>(id)!!.isShown
 
-    private fun MainActivity.shows(text: String): Boolean {
-        fun find(view: View): Boolean = view is TextView && view.text.toString() == text ||
-            view is android.view.ViewGroup && (0 until view.childCount).any { find(view.getChildAt(it)) }
-        return find(window.decorView)
-    }
-
-    private val server get() = LocalServer.of(FirebaseApp.getInstance())
+    private fun MainActivity.shows(text: String) = window.decorView.shows(text)
 
     private val userPath get() = "users/" + FirebaseAuth.getInstance().currentUser!!.uid
 
@@ -54,18 +44,17 @@ class ProductsFragmentTest {
         assertEquals(3, products.adapter!!.itemCount)
         assertEquals("+10", activity.text(R.id.getDailyBonus))
 
-        activity.findViewById<View>(R.id.getDailyBonus)!!.performClick()
-        looper.idle()
+        activity.click(R.id.getDailyBonus)
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<DailyBonusCollectedDialog>().single()
         assertEquals("You collected 10 coins", dialog.requireView().findViewById<TextView>(R.id.tvAmount)!!.text.toString())
         assertEquals("Your coins: 10", activity.text(R.id.tvBalance))
         assertTrue(activity.text(R.id.remainingTime).matches(Regex("2[34]:[0-5]\\d:[0-5]\\d")))
         dialog.requireView().findViewById<View>(R.id.btnOk)!!.performClick()
-        looper.idle()
+        idle()
         assertTrue(activity.supportFragmentManager.fragments.none { it is DailyBonusCollectedDialog })
 
         server.update(userPath, mapOf("balance" to 25.5))
-        looper.idle()
+        idle()
         assertEquals("Your coins: 25.5", activity.text(R.id.tvBalance))
     }
 
@@ -81,17 +70,14 @@ class ProductsFragmentTest {
 
     @Test
     fun failedLoadShowsRetryThatLoadsAgain() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        looper.idle()
+        val activity = startApp()
         server.reachable = false
-        activity.findViewById<View>(R.id.btnSignIn)!!.performClick()
-        looper.idle()
+        activity.click(R.id.btnSignIn)
         assertTrue(activity.visible(R.id.btnErrorRefresh) && activity.shows("Something went wrong. Please try again."))
         assertTrue(activity.findViewById<View>(R.id.rvProducts)!!.visibility == View.INVISIBLE)
 
         server.reachable = true
-        activity.findViewById<View>(R.id.btnErrorRefresh)!!.performClick()
-        looper.idle()
+        activity.click(R.id.btnErrorRefresh)
         assertTrue(!activity.visible(R.id.btnErrorRefresh) && activity.visible(R.id.rvProducts))
     }
 
@@ -99,14 +85,13 @@ class ProductsFragmentTest {
     fun waitingBonusCountsDownAndAClaimTheServerRefusesKeepsTheBalance() {
         val activity = signedIn()
         server.update(userPath, mapOf("nextDailyBonusAt" to System.currentTimeMillis() + 90_061_500L))
-        activity.findViewById<View>(R.id.getDailyBonus)!!.performClick()
-        looper.idle()
+        activity.click(R.id.getDailyBonus)
         assertEquals("Your coins: 0", activity.text(R.id.tvBalance))
         assertTrue(activity.supportFragmentManager.fragments.none { it is DailyBonusCollectedDialog })
         assertTrue(activity.shows("Something went wrong. Please try again."))
 
         (activity.supportFragmentManager.findFragmentById(R.id.container) as ProductsFragment).viewModel.refreshData()
-        looper.idle()
+        idle()
         assertEquals("Next daily bonus in", activity.text(R.id.dailyBonusDescription))
         assertEquals("25:01:01", activity.text(R.id.remainingTime))
         assertTrue(!activity.visible(R.id.getDailyBonus))

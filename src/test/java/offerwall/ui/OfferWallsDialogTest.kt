@@ -2,14 +2,12 @@ package offerwall.ui
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.app.features.MainActivity
 import com.bs.uc.R
 import com.bs.uc.features.ad.OfferWallsViewModel
-import firebase.FirebaseApp
 import com.fyber.Fyber
 import com.ironsource.mediationsdk.IronSource
 import com.tapjoy.Tapjoy
@@ -22,19 +20,18 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
-import server.LocalServer
+import testing.click
+import testing.idle
+import testing.server
 
 @RunWith(RobolectricTestRunner::class)
 class OfferWallsDialogTest {
     private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     /** Signs in, taps Offers (running [before] ahead of the load) and returns the dialog. */
     private fun open(before: () -> Unit = {}): OfferWallsDialog {
         idle()
-        activity.findViewById<View>(R.id.btnSignIn)!!.performClick()
-        idle()
+        activity.click(R.id.btnSignIn)
         activity.findViewById<View>(R.id.btnOfferWalls)!!.performClick()
         before()
         idle()
@@ -67,7 +64,7 @@ class OfferWallsDialogTest {
 
     @Test
     fun failedLoadShowsErrorAndHidesList() {
-        val dialog = open { LocalServer.of(FirebaseApp.getInstance()).reachable = false }
+        val dialog = open { server.reachable = false }
         assertEquals(View.VISIBLE, dialog.requireView().findViewById<View>(R.id.tvError)!!.visibility)
         assertEquals(View.INVISIBLE, dialog.list().visibility)
     }

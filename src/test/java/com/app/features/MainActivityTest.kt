@@ -1,12 +1,10 @@
 package com.app.features
 
-import android.os.Looper
 import android.view.View
 import app.ui.ProductsFragment
 import com.bs.uc.R
-import login.LoginFragment
 import com.google.firebase.auth.FirebaseAuth
-import firebase.FirebaseApp
+import login.LoginFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -16,24 +14,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import server.LocalServer
 import signin.GoogleSignInClient
+import testing.click
+import testing.idle
+import testing.server
+import testing.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
     private fun MainActivity.screen() = supportFragmentManager.findFragmentById(R.id.container)
 
-    private fun MainActivity.click(id: Int) {
-        findViewById<View>(id)!!.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun startShowsLoginSignInShowsProductsAndLogoutReturnsToLogin() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startApp()
         assertTrue(activity.screen() is LoginFragment)
 
         activity.click(R.id.btnSignIn)
@@ -42,7 +36,7 @@ class MainActivityTest {
         assertTrue(prefs.getBoolean("session", false))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
         assertEquals(uid, p1.a_2.a().userId)
-        assertNotNull(LocalServer.of(FirebaseApp.getInstance()).document("users/$uid")!!["appsFlyerId"])
+        assertNotNull(server.document("users/$uid")!!["appsFlyerId"])
 
         activity.click(R.id.btnLogout)
         assertTrue(activity.screen() is LoginFragment)
@@ -52,8 +46,7 @@ class MainActivityTest {
 
     @Test
     fun signInWithoutAGoogleAccountShowsTheError() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = startApp()
         GoogleSignInClient.deviceAccountEmail = null
         try {
             activity.click(R.id.btnSignIn)
@@ -66,12 +59,10 @@ class MainActivityTest {
     @Test
     fun restartWithSignedInUserShowsProducts() {
         val first = Robolectric.buildActivity(MainActivity::class.java).setup()
-        shadowOf(Looper.getMainLooper()).idle()
+        idle()
         first.get().click(R.id.btnSignIn)
         first.pause().stop().destroy()
 
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(activity.screen() is ProductsFragment)
+        assertTrue(startApp().screen() is ProductsFragment)
     }
 }

@@ -1,39 +1,33 @@
 package features.products.buy
 
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.app.features.MainActivity
 import com.bs.uc.R
 import com.google.firebase.auth.FirebaseAuth
-import firebase.FirebaseApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import server.LocalServer
+import testing.click
+import testing.idle
+import testing.server
+import testing.shows
+import testing.startApp
 
 @RunWith(RobolectricTestRunner::class)
 class BuyProductDialogTest {
-    private val server get() = LocalServer.of(FirebaseApp.getInstance())
     private val uid get() = FirebaseAuth.getInstance().currentUser!!.uid
 
     private fun <T : View> View.v(id: Int): T = findViewById<T>(id)!!
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     private fun signIn(coins: Double): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
-        activity.findViewById<View>(R.id.btnSignIn)!!.performClick()
-        idle()
+        val activity = startApp()
+        activity.click(R.id.btnSignIn)
         server.update("users/$uid", mapOf("balance" to coins))
         idle()
         return activity
@@ -53,9 +47,6 @@ class BuyProductDialogTest {
         requireView().v<View>(R.id.btnBuy).performClick()
         idle()
     }
-
-    private fun View.hasText(text: String): Boolean =
-        this is TextView && this.text.toString() == text || this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) }
 
     @Test
     fun buyTakesPriceTracksAndPrefillsIdNextTime() {
@@ -93,7 +84,7 @@ class BuyProductDialogTest {
 
         server.reachable = false
         dialog.buy("778")
-        assertTrue(dialog.requireDialog().window!!.decorView.hasText(activity.getString(R.string.gc_pubguc_common_error)))
+        assertTrue(dialog.requireDialog().window!!.decorView.shows(activity.getString(R.string.gc_pubguc_common_error)))
         assertEquals(View.INVISIBLE, dialog.requireView().v<View>(R.id.progress).visibility)
     }
 }
