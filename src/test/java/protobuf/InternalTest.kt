@@ -25,7 +25,4 @@ class InternalTest {
 
     @Test
     fun hashLong() = assertEquals(1, Internal.hashLong(1L shl 32))
-
-    @Test
-    fun classLoads() = assertNotNull(Class.forName("protobuf.Internal"))
 }

@@ -34,6 +34,12 @@ class AppStart {
             activity.findViewById<View>(activity.resources.getIdentifier(name.trim(), "id", activity.packageName))!!.performClick()
             looper.idle()
         }
+        // Images load on Glide's own threads and come back through the main looper.
+        val end = System.currentTimeMillis() + 2000
+        while (System.currentTimeMillis() < end) {
+            looper.idle()
+            Thread.sleep(50)
+        }
         val screen = activity.supportFragmentManager.findFragmentById(R.id.container)
         println("Screen: ${screen?.javaClass?.simpleName}")
         val root = activity.window.decorView

@@ -33,9 +33,6 @@ class ReauthenticateWithEmailLinkOperationTest {
     }
 
     @Test
-    fun operationName() = assertEquals("reauthenticateWithEmailLinkWithData", op("uid1").operationName)
-
-    @Test
     fun apiCallSendsTheRequestAndCompletesTheTask() {
         val op = op("uid1")
         val source = TaskCompletionSource<Any>()

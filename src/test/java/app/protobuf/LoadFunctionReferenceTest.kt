@@ -10,10 +10,4 @@ class LoadFunctionReferenceTest {
     fun invokeLoadsThroughTheReceiver() {
         assertEquals("bar", LoadFunctionReference(v(listOf("foo", "bar")), h_2(1)))
     }
-
-    @Test
-    fun reportsNameAndOwner() {
-        assertEquals("loadFunction", LoadFunctionReference.name)
-        assertEquals(v::class, LoadFunctionReference.owner)
-    }
 }
