@@ -38,4 +38,9 @@ public class GeoFields {
         return geoFields.fields.equals(this.fields);
     }
 
+    @Override
+    public int hashCode() {
+        return fields.hashCode();
+    }
+
 }

@@ -26,15 +26,20 @@ class MainActivity : InjectableActivity(R.layout.activity_main), Navigator, Navi
 
     private val viewModel: MainViewModel by viewModels()
 
+    /** The state last acted on. */
+    private var shownState: MainViewModel.ViewState? = null
+
     /**
      * The collector stops below STARTED and restarts on return; the StateFlow replays its current
-     * value, so the matching fragment is set again on every restart.
+     * value, which is skipped when already acted on, so the current screen stays.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.state.collect { state ->
+                    if (state == shownState) return@collect
+                    shownState = state
                     if (state.isUserAuthenticated) {
                         // Assumes an authenticated state always carries a uid; a null here throws.
                         val uid = state.uid!!

@@ -72,7 +72,8 @@ class BuyProductDialog : BaseDialog() {
             Toast.makeText(requireContext(), getString(R.string.products_buy_succes), Toast.LENGTH_LONG).show()
           }
 
-          state.userProvidedId?.let {
+          // The saved id only fills an empty field, so an id the user typed survives later states.
+          state.userProvidedId?.takeIf { binding.etUserId.text.isNullOrEmpty() }?.let {
             binding.etUserId.setText(it)
           }
         }

@@ -2,6 +2,7 @@ package com.app.features
 
 import android.view.View
 import app.ui.ProductsFragment
+import home.HomeFragment
 import com.bs.uc.R
 import com.google.firebase.auth.FirebaseAuth
 import login.LoginFragment
@@ -64,5 +65,17 @@ class MainActivityTest {
         first.pause().stop().destroy()
 
         assertTrue(startApp().screen() is ProductsFragment)
+    }
+
+    @Test
+    fun returnFromBackgroundKeepsTheCodesScreen() {
+        val app = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+        app.get().click(R.id.btnSignIn)
+        app.get().click(R.id.btnReferral)
+        app.pause().stop().start().resume()
+        idle()
+
+        assertTrue(app.get().screen() is HomeFragment)
     }
 }

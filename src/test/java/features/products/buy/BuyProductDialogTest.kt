@@ -65,8 +65,11 @@ class BuyProductDialogTest {
         assertFalse(dialog.isAdded)
         assertTrue(p1.a_2.a().events.any { it.type == "item_buy" && it.properties.getString("pubg_id") == "5123" })
 
-        val next = activity.openFirst().requireView()
-        assertEquals("5123", next.v<TextView>(R.id.etUserId).text.toString())
+        val next = activity.openFirst()
+        assertEquals("5123", next.requireView().v<TextView>(R.id.etUserId).text.toString())
+        server.reachable = false
+        next.buy("6000")
+        assertEquals("6000", next.requireView().v<TextView>(R.id.etUserId).text.toString())
     }
 
     @Test
