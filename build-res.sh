@@ -31,11 +31,10 @@ android_resource_apk=$T/resources.ap_
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_custom_package=com.bs.uc
 PROPS
-# The sources that the compilers read: src/main/java, stubs/ (but stubs/prebuilt, which Maven
-# compiles first) and the R classes.
+# The sources that the compilers read: src/main/java, stubs/ and the R classes.
 rm -rf "$T/sources"
 mkdir -p "$T/sources"
 cp -r src/main/java/. "$T/sources"
 cp -r stubs/. "$T/sources"
-rm -r "$T/sources/prebuilt" "$T/sources/catalogue.json"
+rm "$T/sources/catalogue.json"
 cp -r "$T/generated-sources/r/." "$T/sources"

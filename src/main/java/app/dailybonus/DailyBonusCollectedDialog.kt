@@ -9,6 +9,7 @@ import android.widget.TextView
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBindings
 
 import by.kirich1409.viewbindingdelegate.viewBinding
 
@@ -43,10 +44,10 @@ class DailyBonusCollectedDialog : BottomSheetDialogFragment() {
             // id always holds the view being looked up, so the error below names the one that was
             // missing.
             var id = R.id.btnOk
-            val button = c.a_2.P(view, id) as Button?
+            val button = ViewBindings.findChildViewById<Button>(view, id)
             if (button != null) {
                 id = R.id.tvAmount
-                val textView = c.a_2.P(view, id) as TextView?
+                val textView = ViewBindings.findChildViewById<TextView>(view, id)
                 if (textView != null) {
                     // The layout root must be a CoordinatorLayout, or this cast throws.
                     return DialogDailybonusCollectedBinding(

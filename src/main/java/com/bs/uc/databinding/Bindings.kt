@@ -10,13 +10,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewbinding.ViewBinding
-import c.a_2
+import androidx.viewbinding.ViewBindings
 import com.bs.uc.R
 import com.google.android.material.textfield.TextInputLayout
 
 /** A required child view of a binding's root. */
 internal fun <T : View> View.child(id: Int): T =
-    a_2.P(this, id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
+    ViewBindings.findChildViewById<T>(this, id) ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))
 
 class FragmentProductsBinding(
     private val rootView: SwipeRefreshLayout,
