@@ -4,7 +4,7 @@
 package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
-import d9.f_2
+import com.google.firebase.functions.FirebaseFunctionsException
 import firebase.FirebaseApp
 import firestoreapi.SnapshotCallback
 import firestorecore.QueryViewSnapshot
@@ -57,9 +57,9 @@ class LocalServer private constructor() {
 
     @Synchronized
     fun call(uid: String?, name: String, data: Any?): Any? {
-        if (!reachable) throw f_2("The server cannot be reached", f_2.a_2.UNAVAILABLE)
+        if (!reachable) throw FirebaseFunctionsException("The server cannot be reached", FirebaseFunctionsException.Code.UNAVAILABLE)
         val path = "users/$uid"
-        val user = documents[path] ?: throw f_2("The function must be called while signed in", f_2.a_2.UNAUTHENTICATED)
+        val user = documents[path] ?: throw FirebaseFunctionsException("The function must be called while signed in", FirebaseFunctionsException.Code.UNAUTHENTICATED)
         val args = data as? Map<*, *> ?: emptyMap<String, Any>()
         return when (name) {
             "getProducts" -> mapOf("items" to catalogue["products"])
@@ -70,7 +70,7 @@ class LocalServer private constructor() {
             "setAppsFlyerId" -> update(path, mapOf("appsFlyerId" to args["appsFlyerId"]))
             "enterRefCode" -> enterRefCode(path, user, args["code"] as String)
             "getRefCodesStats" -> refCodesStats(user)
-            else -> throw f_2("No function $name", f_2.a_2.NOT_FOUND)
+            else -> throw FirebaseFunctionsException("No function $name", FirebaseFunctionsException.Code.NOT_FOUND)
         }
     }
 
@@ -84,7 +84,7 @@ class LocalServer private constructor() {
     private fun claimDailyBonus(path: String, user: Map<String, Any?>): Map<String, Any> {
         val now = clock()
         if ((user["nextDailyBonusAt"] as Long? ?: 0L) > now) {
-            throw f_2("The daily bonus is not available yet", f_2.a_2.FAILED_PRECONDITION)
+            throw FirebaseFunctionsException("The daily bonus is not available yet", FirebaseFunctionsException.Code.FAILED_PRECONDITION)
         }
         val amount = dailyBonus("amount").toInt()
         update(path, mapOf("balance" to user["balance"] as Double + amount, "nextDailyBonusAt" to now + dailyBonus("intervalMillis").toLong()))
@@ -93,21 +93,21 @@ class LocalServer private constructor() {
 
     private fun buy(uid: String, user: Map<String, Any?>, productId: String, gameId: String) {
         val product = (catalogue["products"] as List<*>).map { it as Map<*, *> }.firstOrNull { it["productId"] == productId }
-            ?: throw f_2("No product $productId", f_2.a_2.NOT_FOUND)
+            ?: throw FirebaseFunctionsException("No product $productId", FirebaseFunctionsException.Code.NOT_FOUND)
         if (orders.any { it.gameId == gameId && it.uid != uid }) {
-            throw f_2("The game id is used by another user", f_2.a_2.ALREADY_EXISTS)
+            throw FirebaseFunctionsException("The game id is used by another user", FirebaseFunctionsException.Code.ALREADY_EXISTS)
         }
         val balance = user["balance"] as Double
         val price = (product["ourPrice"] as Number).toDouble()
-        if (balance < price) throw f_2("Not enough coins", f_2.a_2.FAILED_PRECONDITION)
+        if (balance < price) throw FirebaseFunctionsException("Not enough coins", FirebaseFunctionsException.Code.FAILED_PRECONDITION)
         orders += Order(uid, productId, gameId)
         update("users/$uid", mapOf("balance" to balance - price))
     }
 
     private fun enterRefCode(path: String, user: Map<String, Any?>, code: String) {
-        if (user["referrer"] != null) throw f_2("A code is already entered", f_2.a_2.ALREADY_EXISTS)
+        if (user["referrer"] != null) throw FirebaseFunctionsException("A code is already entered", FirebaseFunctionsException.Code.ALREADY_EXISTS)
         val friend = documents.entries.firstOrNull { it.key.startsWith("users/") && it.value["refCode"] == code && it.key != path }
-            ?: throw f_2("No user has the code $code", f_2.a_2.NOT_FOUND)
+            ?: throw FirebaseFunctionsException("No user has the code $code", FirebaseFunctionsException.Code.NOT_FOUND)
         val bonus = (catalogue["referralBonus"] as Number).toDouble()
         update(path, mapOf("referrer" to code))
         update(friend.key, mapOf("balance" to friend.value["balance"] as Double + bonus, "referralEarnings" to (friend.value["referralEarnings"] as Double? ?: 0.0) + bonus))

@@ -43,6 +43,7 @@ import com.google.android.gms.common.api.Scope;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirestoreMultiDbComponent;
+import com.google.firebase.functions.FirebaseFunctions;
 
 import com.google.android.gms.common.internal.Preconditions;
 
@@ -236,7 +237,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                 ApplicationComponentImpl component = this.componentImpl;
                 Objects.requireNonNull(component);
                 Object companion = FirebaseApi.Companion;
-                d9.e_2 productionFunctions = AppModule.provideFunctions();
+                FirebaseFunctions productionFunctions = AppModule.provideFunctions();
                 FirebaseApp app = FirebaseApp.getInstance();
                 // Fails if the default FirebaseApp has been deleted, before any of its components
                 // are read.
@@ -568,7 +569,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
          */
         public final ApiComponentsModule apiComponentsModule() {
             Object companion = AuthenticatedApi.Companion;
-            d9.e_2 productionFunctions = AppModule.provideFunctions();
+            FirebaseFunctions productionFunctions = AppModule.provideFunctions();
             ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper();
             Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
             AuthenticatedApi authenticatedApi = new AuthenticatedApi(productionFunctions, mapper);
@@ -640,7 +641,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         AuthRepository authRepository = component.componentImpl.authServiceProvider.get();
                         m repository = component.repository();
                         Object companion = AuthenticatedApi.Companion;
-                        d9.e_2 productionFunctions = AppModule.provideFunctions();
+                        FirebaseFunctions productionFunctions = AppModule.provideFunctions();
                         ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper();
                         Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
                         // Same construction as apiComponentsModule, but wrapped in DailyBonusApi

@@ -1,6 +1,6 @@
 package promocode
 
-import d9.f_2
+import com.google.firebase.functions.FirebaseFunctionsException
 import network.ApiException
 
 typealias PromoCodeEvent = com.bs.uc.features.codes.promo_code.presentation.PromoCodeEvents
@@ -14,7 +14,7 @@ data class PromoCodeState(
 /** Turns a failed call into the ApiException the screen shows: a code no user has, or another failure. */
 class PromoCodeInput {
     fun map(error: Throwable) = ApiException(
-        if ((error as? f_2)?.a == f_2.a_2.NOT_FOUND) ApiException.Reason.NOT_EXISTS else ApiException.Reason.OTHER,
+        if ((error as? FirebaseFunctionsException)?.code == FirebaseFunctionsException.Code.NOT_FOUND) ApiException.Reason.NOT_EXISTS else ApiException.Reason.OTHER,
         error,
     )
 }

@@ -2,6 +2,8 @@ package providers;
 
 import android.content.Context;
 
+import com.google.firebase.functions.FirebaseFunctions;
+
 import modules.ApplicationContextModule;
 
 public final class AppModule {
@@ -13,7 +15,7 @@ public final class AppModule {
     }
 
     /** The Cloud Functions client of the default Firebase app. */
-    public static d9.e_2 provideFunctions() {
-        return d9.e_2.getInstance();
+    public static FirebaseFunctions provideFunctions() {
+        return FirebaseFunctions.getInstance();
     }
 }
