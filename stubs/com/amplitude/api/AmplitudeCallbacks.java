@@ -1,14 +1,14 @@
-// Stand-in for the analytics client's foreground tracking: once made, tracking is on; the
+// Stand-in for the Amplitude client's foreground tracking: once made, tracking is on; the
 // activity callbacks themselves record nothing.
-package p1;
+package com.amplitude.api;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public class b_2 implements Application.ActivityLifecycleCallbacks {
-    public b_2(a_2 client) {
-        client.E = true;
+public class AmplitudeCallbacks implements Application.ActivityLifecycleCallbacks {
+    public AmplitudeCallbacks(AmplitudeClient client) {
+        client.usingForegroundTracking = true;
     }
 
     @Override

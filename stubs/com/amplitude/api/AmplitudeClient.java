@@ -1,6 +1,6 @@
-// Stand-in for the analytics client (a_2): it keeps the events it is asked to log, with the user
+// Stand-in for the Amplitude analytics client: it keeps the events it is asked to log, with the user
 // id in force when each was logged, instead of sending them anywhere.
-package p1;
+package com.amplitude.api;
 
 import android.content.Context;
 
@@ -9,14 +9,14 @@ import org.json.JSONObject;
 import java.util.ArrayList;
 import java.util.List;
 
-public class a_2 {
-    private static final a_2 instance = new a_2();
+public class AmplitudeClient {
+    private static final AmplitudeClient instance = new AmplitudeClient();
 
     public Context context;
     public String apiKey;
     public String userId;
     /** Foreground tracking is on. */
-    public boolean E;
+    public boolean usingForegroundTracking;
     public boolean h;
     public boolean F;
     public final List<Event> events = new ArrayList<>();
@@ -33,12 +33,12 @@ public class a_2 {
         }
     }
 
-    public static a_2 a() {
+    public static AmplitudeClient getInstance() {
         return instance;
     }
 
     /** Initializes the client with its context and api key. */
-    public synchronized a_2 e(Context context, String apiKey, String userId, String platform, Object options) {
+    public synchronized AmplitudeClient initialize(Context context, String apiKey, String userId, String platform, Object options) {
         this.context = context.getApplicationContext();
         this.apiKey = apiKey;
         if (userId != null) {
@@ -48,19 +48,19 @@ public class a_2 {
     }
 
     /** Whether the client may run the named call: only once it has a context and an api key. */
-    public boolean a(String methodName) {
+    public boolean contextAndApiKeySet(String methodName) {
         return context != null && apiKey != null && !apiKey.isEmpty();
     }
 
     /** Logs an event with its properties, which may be null. */
-    public synchronized void h(String eventType, JSONObject properties) {
-        if (a("logEvent()")) {
+    public synchronized void logEvent(String eventType, JSONObject properties) {
+        if (contextAndApiKeySet("logEvent()")) {
             events.add(new Event(eventType, properties, userId));
         }
     }
 
     /** Runs a task in the order the client's calls were made. */
-    public synchronized void k(Runnable task) {
+    public synchronized void runOnLogThread(Runnable task) {
         task.run();
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for the analytics client's task that sets the user id.
-package p1;
+// Stand-in for the Amplitude client's task that sets the user id.
+package com.amplitude.api;
 
-public class n_2 implements Runnable {
-    private final a_2 client;
+public class SetUserIdTask implements Runnable {
+    private final AmplitudeClient client;
     private final String userId;
 
-    public n_2(a_2 client, a_2 target, boolean startNewSession, String userId) {
+    public SetUserIdTask(AmplitudeClient client, AmplitudeClient target, boolean startNewSession, String userId) {
         this.client = target;
         this.userId = userId;
     }

@@ -5,6 +5,7 @@ import android.net.NetworkCapabilities
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.amplitude.api.AmplitudeClient
 import com.app.features.MainActivity
 import com.bs.uc.R
 import com.bs.uc.features.ad.OfferWallsViewModel
@@ -53,7 +54,7 @@ class OfferWallsDialogTest {
         val shown = Tapjoy.shown.size
         dialog.tap("tapjoy")
         assertEquals(listOf("offerwall"), Tapjoy.shown.drop(shown))
-        val event = p1.a_2.a().events.last()
+        val event = AmplitudeClient.getInstance().events.last()
         assertEquals("offerwall_open" to "tapjoy", event.type to event.properties.getString("offerwall"))
         assertNull(activity.supportFragmentManager.findFragmentByTag("progress"))
 
@@ -72,7 +73,7 @@ class OfferWallsDialogTest {
     @Test
     fun noWallOpensWithoutIronSourceWallOrUnderVpn() {
         val dialog = open()
-        val before = IronSource.offerwallsShown to p1.a_2.a().events.size
+        val before = IronSource.offerwallsShown to AmplitudeClient.getInstance().events.size
         IronSource.hasOfferwall = false
         dialog.tap("ironsource")
         IronSource.hasOfferwall = true
@@ -84,6 +85,6 @@ class OfferWallsDialogTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, vpn)
         dialog.tap("ironsource")
         assertTrue(ViewModelProvider(dialog)[OfferWallsViewModel::class.java].state.value.offerWallShowingError)
-        assertEquals(before, IronSource.offerwallsShown to p1.a_2.a().events.size)
+        assertEquals(before, IronSource.offerwallsShown to AmplitudeClient.getInstance().events.size)
     }
 }

@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.amplitude.api.AmplitudeCallbacks
+import com.amplitude.api.AmplitudeClient
 import com.appsflyer.AppsFlyerLib
 import com.bs.uc.R
 import com.bs.uc.features.ad.OfferWall
@@ -15,17 +17,17 @@ class AnalyticsTracker(private val context: Context) : EventTracker {
     val firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
     init {
-        val client = p1.a_2.a()
+        val client = AmplitudeClient.getInstance()
         // Locks on the client instance, so other holders of that lock are shut out during this
         // call.
         synchronized(client) {
-            client.e(context, "YOUR_API_KEY", null, null, null)
+            client.initialize(context, "YOUR_API_KEY", null, null, null)
         }
 
         // The context must be an Application, or this cast throws ClassCastException.
         val application = context as Application
-        if (!client.E && client.a("enableForegroundTracking()")) {
-            application.registerActivityLifecycleCallbacks(p1.b_2(client))
+        if (!client.usingForegroundTracking && client.contextAndApiKeySet("enableForegroundTracking()")) {
+            application.registerActivityLifecycleCallbacks(AmplitudeCallbacks(client))
         }
         client.h = true
         client.F = true
@@ -34,16 +36,16 @@ class AnalyticsTracker(private val context: Context) : EventTracker {
     override fun trackEvent(name: String, vararg properties: Pair<String, Any?>) {
         // With no properties, null is sent instead of an empty JSON object.
         if (properties.isNotEmpty()) {
-            val client = p1.a_2.a()
+            val client = AmplitudeClient.getInstance()
             val json = JSONObject()
             // A later pair with the same name overwrites an earlier one, and a null value removes
             // the key.
             properties.forEach { p ->
                 json.put(p.first, p.second)
             }
-            client.h(name, json)
+            client.logEvent(name, json)
         } else {
-            p1.a_2.a().h(name, null)
+            AmplitudeClient.getInstance().logEvent(name, null)
         }
     }
 

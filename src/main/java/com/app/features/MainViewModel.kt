@@ -5,6 +5,8 @@ import androidx.appcompat.widget.m
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import auth.AuthRepository
+import com.amplitude.api.AmplitudeClient
+import com.amplitude.api.SetUserIdTask
 import com.appsflyer.AppsFlyerLib
 import dagger.hilt.android.lifecycle.HiltViewModel
 import cache.AppCache as DataStoreHelper
@@ -48,9 +50,9 @@ class MainViewModel @Inject constructor(
                         dataStore.setSession(false)
                     }
                     val uid = user?.uid
-                    val client = p1.a_2.a()
-                    if (client.a("setUserId()")) {
-                        client.k(p1.n_2(client, client, false, uid))
+                    val client = AmplitudeClient.getInstance()
+                    if (client.contextAndApiKeySet("setUserId()")) {
+                        client.runOnLogThread(SetUserIdTask(client, client, false, uid))
                     }
                     // On sign-out the uid is null, which is what reaches these trackers.
                     analytics.firebaseAnalytics.setUserId(uid)

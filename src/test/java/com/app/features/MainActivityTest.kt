@@ -2,6 +2,7 @@ package com.app.features
 
 import android.view.View
 import app.ui.ProductsFragment
+import com.amplitude.api.AmplitudeClient
 import home.HomeFragment
 import com.bs.uc.R
 import com.google.firebase.auth.FirebaseAuth
@@ -36,13 +37,13 @@ class MainActivityTest {
         val prefs = activity.getSharedPreferences("app_cache", 0)
         assertTrue(prefs.getBoolean("session", false))
         val uid = FirebaseAuth.getInstance().currentUser!!.uid
-        assertEquals(uid, p1.a_2.a().userId)
+        assertEquals(uid, AmplitudeClient.getInstance().userId)
         assertNotNull(server.document("users/$uid")!!["appsFlyerId"])
 
         activity.click(R.id.btnLogout)
         assertTrue(activity.screen() is LoginFragment)
         assertFalse(prefs.getBoolean("session", true))
-        assertNull(p1.a_2.a().userId)
+        assertNull(AmplitudeClient.getInstance().userId)
     }
 
     @Test

@@ -3,6 +3,7 @@ package features.products.buy
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.amplitude.api.AmplitudeClient
 import com.app.features.MainActivity
 import com.bs.uc.R
 import com.google.firebase.auth.FirebaseAuth
@@ -63,7 +64,7 @@ class BuyProductDialogTest {
         assertEquals(400.0, server.document("users/$uid")!!["balance"])
         assertEquals("Order placed", ShadowToast.getTextOfLatestToast())
         assertFalse(dialog.isAdded)
-        assertTrue(p1.a_2.a().events.any { it.type == "item_buy" && it.properties.getString("pubg_id") == "5123" })
+        assertTrue(AmplitudeClient.getInstance().events.any { it.type == "item_buy" && it.properties.getString("pubg_id") == "5123" })
 
         val next = activity.openFirst()
         assertEquals("5123", next.requireView().v<TextView>(R.id.etUserId).text.toString())
