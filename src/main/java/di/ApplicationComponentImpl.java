@@ -5,7 +5,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.appcompat.widget.m;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
@@ -79,6 +78,7 @@ import referral.ReferralInput;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 
+import repository.UserRepository;
 import service.ApiComponentsModule;
 
 import signin.GoogleSignInClient;
@@ -580,8 +580,8 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
          * A new instance is built on every call, but both arguments come from the root's single
          * shared FirebaseApi and AppCache.
          */
-        public final m repository() {
-            return new m(componentImpl.firebaseApiProvider.get(), componentImpl.cacheProvider.get());
+        public final UserRepository repository() {
+            return new UserRepository(componentImpl.firebaseApiProvider.get(), componentImpl.cacheProvider.get());
         }
 
         public static final class SwitchingProvider<T> implements Provider<T> {
@@ -603,7 +603,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         ViewModelCImpl component = this.viewModelCImpl;
                         FirebaseApi api = component.componentImpl.firebaseApiProvider.get();
                         ProductUseCase productUseCase = new ProductUseCase(api);
-                        m repository = component.repository();
+                        UserRepository repository = component.repository();
                         AnalyticsTracker appEventsTracker = component.componentImpl.appPrefsProvider.get();
                         return (T) new BuyProductViewModel(productUseCase, repository, appEventsTracker);
                     }
@@ -618,7 +618,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         ViewModelCImpl component = this.viewModelCImpl;
                         AuthRepository authRepository = component.componentImpl.authServiceProvider.get();
                         AppCache cache = component.componentImpl.cacheProvider.get();
-                        m repository = component.repository();
+                        UserRepository repository = component.repository();
                         AnalyticsTracker eventTracker = component.componentImpl.appPrefsProvider.get();
                         Application application = AppSupport.getApplication(component.componentImpl.applicationContextModule.applicationContext);
                         Objects.requireNonNull(application,
@@ -639,7 +639,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         // FirebaseApi, and localUseCase below reads from a new LocalSource.
                         ProductUseCase productUseCase = new ProductUseCase(api);
                         AuthRepository authRepository = component.componentImpl.authServiceProvider.get();
-                        m repository = component.repository();
+                        UserRepository repository = component.repository();
                         Object companion = AuthenticatedApi.Companion;
                         FirebaseFunctions productionFunctions = AppModule.provideFunctions();
                         ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper();
@@ -658,7 +658,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                     }
                     case 5: {
                         ViewModelCImpl component = this.viewModelCImpl;
-                        m repository = component.repository();
+                        UserRepository repository = component.repository();
                         ApiComponentsModule module = component.apiComponentsModule();
                         PromoCodeInput input = new PromoCodeInput();
                         return (T) new PromoCodeViewModel(repository, module, input);
@@ -666,7 +666,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                     case 6: {
                         ViewModelCImpl component = this.viewModelCImpl;
                         ApiComponentsModule module = component.apiComponentsModule();
-                        m repository = component.repository();
+                        UserRepository repository = component.repository();
                         ReferralInput input = new ReferralInput();
                         // The shared AnalyticsTracker is used as the EventTracker behind
                         // RefCodeAnalytics.

@@ -1,7 +1,6 @@
 package com.app.features
 
 import android.app.Application
-import androidx.appcompat.widget.m
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import auth.AuthRepository
@@ -16,12 +15,13 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import repository.UserRepository
 
 @HiltViewModel
 class MainViewModel @Inject constructor(
     private val authRepo: AuthRepository,
     private val dataStore: DataStoreHelper,
-    private val appsFlyerRepository: m,
+    private val appsFlyerRepository: UserRepository,
     private val analytics: AnalyticsTracker,
     app: Application,
 ) : AndroidViewModel(app) {
@@ -67,7 +67,7 @@ class MainViewModel @Inject constructor(
         if (sessionInitialized) return
         try {
             val appsflyerUID = AppsFlyerLib.getInstance().getAppsFlyerUID(getApplication())
-            appsFlyerRepository.m(appsflyerUID)
+            appsFlyerRepository.setAppsFlyerId(appsflyerUID)
         } catch (e: Exception) {
             // Returns without marking the session, so the next authenticated event tries again.
             return

@@ -5,5 +5,5 @@ import com.bs.uc.features.products.BuyProductViewModel
 // Persists the entered user id.
 internal suspend fun BuyProductViewModel.saveUserIdJob(userId: String) {
   // The id is stored exactly as passed in.
-  userRepository.b.saveUserId(userId)
+  userRepository.cache.saveUserId(userId)
 }

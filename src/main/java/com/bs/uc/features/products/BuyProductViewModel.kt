@@ -1,6 +1,5 @@
 package com.bs.uc.features.products
 
-import androidx.appcompat.widget.m
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import billing.BillingClient
@@ -12,10 +11,11 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import repository.UserRepository
 
 class BuyProductViewModel(
     val billingClient: BillingClient,
-    val userRepository: m,
+    val userRepository: UserRepository,
     val analytics: AnalyticsTracker
 ) : ViewModel() {
 
@@ -50,10 +50,10 @@ class BuyProductViewModel(
     init {
         // Two independent collections, each writing only its own ViewState field.
         viewModelScope.launch {
-            userRepository.g().collect(BalanceCollector(this@BuyProductViewModel))
+            userRepository.user().collect(BalanceCollector(this@BuyProductViewModel))
         }
         viewModelScope.launch {
-            userRepository.b.productIds().collect(ProductIdCollector(this@BuyProductViewModel))
+            userRepository.cache.productIds().collect(ProductIdCollector(this@BuyProductViewModel))
         }
     }
 

@@ -1,7 +1,6 @@
 package com.bs.uc.features.products.presentation
 
 import android.os.CountDownTimer
-import androidx.appcompat.widget.m
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import auth.AuthRepository
@@ -26,6 +25,7 @@ import mvi.MviModel
 import products.DailyBonusCountDownTimer
 import products.ProductsEvent
 import products.ProductsIntent
+import repository.UserRepository
 import screen.ProductsScreenState
 import ui.text.UiText
 import java.util.concurrent.TimeUnit
@@ -33,7 +33,7 @@ import java.util.concurrent.TimeUnit
 class ProductsViewModel(
     private val firebaseHolder: ValueHolder<FirebaseApi>,
     private val authRepository: AuthRepository,
-    private val userRepository: m,
+    private val userRepository: UserRepository,
     private val dailyBonusApi: DailyBonusApi,
     dataHolder: ValueHolder<Any>,
     private val productSource: ProductSource
@@ -124,7 +124,7 @@ class ProductsViewModel(
 
     init {
         viewModelScope.launch {
-            userRepository.g().collect { user ->
+            userRepository.user().collect { user ->
                 stateHolder.updateValue { copy(user = user) }
             }
         }

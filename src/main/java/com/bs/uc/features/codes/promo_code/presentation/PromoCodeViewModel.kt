@@ -1,6 +1,5 @@
 package com.bs.uc.features.codes.promo_code.presentation
 
-import androidx.appcompat.widget.m
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bs.uc.R as clientR
@@ -16,11 +15,12 @@ import preferences.Preferences
 import promo.code.ui.PromoCodeUiState
 import promocode.PromoCodeEvent
 import promocode.PromoCodeState
+import repository.UserRepository
 import ui.text.UiText
 import common.updateValue
 
 internal class PromoCodeViewModel(
-    private val repository: m,
+    private val repository: UserRepository,
     private val preferences: Preferences,
     private val errorMapper: ErrorMapper,
 ) : ViewModel() {
@@ -75,7 +75,7 @@ internal class PromoCodeViewModel(
         // isReferrerSet, and copy keeps the other fields.
         viewModelScope.launch {
             repository
-                .g()
+                .user()
                 .collect { user ->
                     state.updateValue {
                         copy(

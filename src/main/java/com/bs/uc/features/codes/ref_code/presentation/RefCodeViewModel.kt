@@ -1,6 +1,5 @@
 package com.bs.uc.features.codes.ref_code.presentation
 
-import androidx.appcompat.widget.m
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import errors.ErrorReporter
@@ -16,12 +15,13 @@ import refcode.events.RefCodeState
 import refcode.events.copyRefCode
 import refcode.events.refresh
 import refcode.ui.RefCodeUiState
+import repository.UserRepository
 import resources.ResourceProvider
 import screen.ScreenViewModel
 
 class RefCodeViewModel(
     val preferences: Preferences,
-    val userRepository: m,
+    val userRepository: UserRepository,
     resources: ResourceProvider,
     val errorReporter: ErrorReporter
 ) : ViewModel(), ScreenViewModel<RefCodeUiState, RefCodeEvent> {
@@ -55,7 +55,7 @@ class RefCodeViewModel(
         // Both coroutines run concurrently in viewModelScope and stop when the ViewModel is
         // cleared.
         viewModelScope.launch {
-            userRepository.g().collect(
+            userRepository.user().collect(
                 RefCodeUserCollector(
                     model = this@RefCodeViewModel
                 )

@@ -1,4 +1,4 @@
-package androidx.appcompat.widget
+package repository
 
 import cache.AppCache
 import com.app.features.FirebaseApi
@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.flow.filterNotNull
 
 /** The signed-in user's repository: their document and the app's preferences. */
-class m(private val api: FirebaseApi, @JvmField val b: AppCache) {
+class UserRepository(private val api: FirebaseApi, @JvmField val cache: AppCache) {
 
     /** The signed-in user's document, now and after every change. */
-    fun g(): Flow<User> = callbackFlow<User?> {
+    fun user(): Flow<User> = callbackFlow<User?> {
         UserFlowCoroutine(api, checkNotNull(api.authRepo.uid()) { "No signed-in user" })(this)
     }.filterNotNull()
 
     /** Stores the user's AppsFlyer id on the server. */
-    suspend fun m(appsFlyerId: String?) {
+    suspend fun setAppsFlyerId(appsFlyerId: String?) {
         api.callFunction("setAppsFlyerId", mapOf("appsFlyerId" to checkNotNull(appsFlyerId) { "No AppsFlyer id" }))
     }
 }
