@@ -1,6 +1,7 @@
 package app.auth;
 
 import app.proto.OutputPrefixTypes;
+import app.proto.VariantTypes;
 
 import java.util.Objects;
 
@@ -87,7 +88,7 @@ public final class TypedKeyProtoMessage extends LiteMessage<TypedKeyProtoMessage
     }
 
     public static void setVariant(TypedKeyProtoMessage message, int variant) {
-        message.variant_ = androidx.appcompat.widget.b0_2.b(variant);
+        message.variant_ = VariantTypes.toNumber(variant);
     }
 
     public static void setParams(TypedKeyProtoMessage message, KeyParams params) {

@@ -1,6 +1,5 @@
 package app.util;
 
-import androidx.appcompat.widget.a0_2;
 
 /**
  * Interceptor Callback
@@ -10,5 +9,5 @@ public interface Callback {
     /**
      * Receives the value passed on by one interceptor or by the whole chain.
      */
-    public void onComplete(a0_2 value );
+    public void onComplete(InterceptorValue value );
 }

@@ -1,6 +1,5 @@
 package app.util;
 
-import androidx.appcompat.widget.a0_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -16,7 +15,7 @@ public class FlagCallback implements Callback {
     }
 
     @Override
-    public void onComplete(a0_2 value) {
+    public void onComplete(InterceptorValue value) {
         flag.set(true);
     }
 

@@ -1,6 +1,5 @@
 package app.util;
 
-import androidx.appcompat.widget.a0_2;
 
 /**
  * Interceptor
@@ -10,5 +9,5 @@ public interface Interceptor {
     /**
      * Call callback to pass the value on; if it is never called, the chain stops.
      */
-    public void intercept(a0_2 value, Callback callback);
+    public void intercept(InterceptorValue value, Callback callback);
 }

@@ -1,6 +1,5 @@
 package app.util;
 
-import androidx.appcompat.widget.a0_2;
 
 import java.util.List;
 import java.util.concurrent.ConcurrentLinkedQueue;
@@ -11,7 +10,7 @@ public class InterceptorChain {
             new ConcurrentLinkedQueue<>();
 
     // Runs the first interceptor; the rest run once it calls back, then the callback gets the final value.
-    public final void proceed(List<Interceptor> interceptors, a0_2 value, Callback callback ) {
+    public final void proceed(List<Interceptor> interceptors, InterceptorValue value, Callback callback ) {
 
         // An empty list hands the value straight to the callback, which also ends the recursion.
         if (interceptors.size() == 0) {
@@ -23,7 +22,7 @@ public class InterceptorChain {
 
         interceptor.intercept(value, new Callback() {
             @Override
-            public void onComplete(a0_2 finalValue) {
+            public void onComplete(InterceptorValue finalValue) {
                 // subList is a view on the same list, so the list must not change structurally
                 // while the chain runs.
                 proceed(interceptors.subList(1, interceptors.size()), finalValue, callback);

@@ -6,11 +6,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
-import androidx.fragment.app.h
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import app.ui.makeBold
 import com.bs.uc.R
 import com.bs.uc.features.products.BuyProductViewModel
 import com.bs.uc.features.products.Product
@@ -44,7 +44,7 @@ class BuyProductDialog : BaseDialog() {
     binding.tvInstructionLink.movementMethod = LinkMovementMethod.getInstance()
     Glide.with(requireContext()).load(product.imageUrl).into(binding.ivProductImg)
     binding.tvProductName.text = product.name
-    binding.tvProductPrice.text = product.price.toString().h(binding.tvProductPrice)
+    binding.tvProductPrice.text = product.price.toString().makeBold(binding.tvProductPrice)
 
     lifecycleScope.launch {
       // Collection stops when the view drops below STARTED and restarts on return, so the latest
