@@ -1,23 +1,21 @@
 package app.protobuf
 
-import he.h_2
 import kotlin.jvm.internal.FunctionReference
 import kotlin.jvm.internal.Reflection
 import kotlin.reflect.KDeclarationContainer
-import ze.v
 
-/** Callable reference to [v.i], reported by reflection as `loadFunction`. */
+/** Callable reference to [MemberDeserializer.loadFunction], reported by reflection as `loadFunction`. */
 object LoadFunctionReference : FunctionReference(2),
-    Function2<v, h_2, Any?> {
+    Function2<MemberDeserializer, SerializedFunction, Any?> {
 
     /**
-     * The receiver comes first: p1 is the v that the call runs on, and p2 is its argument.
+     * The receiver comes first: p1 is the MemberDeserializer that the call runs on, and p2 is its argument.
      */
-    override fun invoke(p1: v, p2: h_2): Any? =
-        p1.i(p2)
+    override fun invoke(p1: MemberDeserializer, p2: SerializedFunction): Any? =
+        p1.loadFunction(p2)
 
     override fun getOwner(): KDeclarationContainer =
-        Reflection.getOrCreateKotlinClass(v::class.java)
+        Reflection.getOrCreateKotlinClass(MemberDeserializer::class.java)
 
     override val name: String
         get() = "loadFunction"

@@ -1,13 +1,11 @@
 package app.protobuf
 
-import he.h_2
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import ze.v
 
 class LoadFunctionReferenceTest {
     @Test
     fun invokeLoadsThroughTheReceiver() {
-        assertEquals("bar", LoadFunctionReference(v(listOf("foo", "bar")), h_2(1)))
+        assertEquals("bar", LoadFunctionReference(MemberDeserializer(listOf("foo", "bar")), SerializedFunction(1)))
     }
 }

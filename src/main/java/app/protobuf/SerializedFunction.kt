@@ -1,4 +1,4 @@
-package he
+package app.protobuf
 
 /** A serialized function: the index of its name in the string table. */
-class h_2(val name: Int)
+class SerializedFunction(val name: Int)

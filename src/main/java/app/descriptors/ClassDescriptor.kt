@@ -1,0 +1,4 @@
+package app.descriptors
+
+/** A class descriptor. */
+class ClassDescriptor : ClassifierDescriptor

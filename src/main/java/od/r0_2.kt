@@ -1,4 +1,0 @@
-package od
-
-/** A class descriptor. */
-class r0_2 : ClassifierDescriptor
