@@ -2,7 +2,7 @@ package screen
 
 import bonus.DailyBonusUiModel
 import com.bs.uc.features.products.Product
-import u1.UiEmitter
+import mvi.UiEmitter
 import ui.text.UiText
 
 interface ScreenViewModel<S, E> : UiEmitter<S, E>

@@ -6,7 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
-import u1.UiEmitter
+import mvi.UiEmitter
 
 /**
  * Manage the state and event flows at the right time under the proper lifecycle owner.

@@ -1,4 +1,4 @@
-package u1
+package mvi
 
 import kotlinx.coroutines.flow.Flow
 
