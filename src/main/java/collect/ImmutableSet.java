@@ -9,9 +9,6 @@ import java.util.Set;
 
 /** A read-only set in insertion order. */
 public final class ImmutableSet<E> extends AbstractSet<E> {
-    /** The largest table size a set is built with. */
-    public static final int c_4 = 1 << 30;
-
     private final Set<E> elements;
 
     private ImmutableSet(Set<E> elements) {

@@ -91,7 +91,6 @@ import usecases.OfferUseCase;
 import usecases.ProductUseCase;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -156,8 +155,6 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
     public final GoogleSignInClient createGoogleSignInClient() {
         Context context = AppModule.provideContext(applicationContextModule);
         GoogleSignInOptions gso = GoogleSignInOptions.l;
-        new HashSet<>();
-        new HashMap<>();
         Objects.requireNonNull(gso, "null reference");
         // The scopes are edited on a new HashSet, so the adds and removes below never touch the
         // shared default options.
@@ -414,7 +411,6 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
             Application application = AppSupport.getApplication(componentImpl.applicationContextModule.applicationContext);
             Objects.requireNonNull(application, "Cannot return null from a non-@Nullable @Provides method");
             String[] others = {"com.bs.uc.features.codes.ref_code.presentation.RefCodeViewModel"};
-            int unused = ImmutableSet.c_4;
             Object[] keys = new Object[7];
             keys[0] = "com.bs.uc.features.products.BuyProductViewModel";
             keys[1] = "com.bs.uc.features.auth.LoginViewModel";

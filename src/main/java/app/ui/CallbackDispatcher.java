@@ -168,12 +168,9 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
             // Kinds 3 to 5 fill proxies; any other kind stores the value in a LazyHolder.
             switch( kind ) {
                 case 3:
-                    Object cof = target;
+                    NativeComponentProxy crashlyticsCore = (NativeComponentProxy) target;
 
-                    NativeComponentProxy crashlyticsCore = (NativeComponentProxy) cof;
-
-                    // 3 is Log.DEBUG.
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
                     }
 
@@ -197,14 +194,14 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
                     return;
 
                 case 5:
-                    TokenProviderProxy p0 = (TokenProviderProxy) target;
+                    TokenProviderProxy tokenProviderProxy = (TokenProviderProxy) target;
 
-                    synchronized ( p0 ) {
-                        p0.provider = (TokenProvider) provider.get();
+                    synchronized ( tokenProviderProxy ) {
+                        tokenProviderProxy.provider = (TokenProvider) provider.get();
                         // Refresh runs after the provider is set and before the listener is added;
                         // a null provider makes addListener throw.
-                        p0.refresh();
-                        p0.provider.addListener(p0.listener);
+                        tokenProviderProxy.refresh();
+                        tokenProviderProxy.provider.addListener(tokenProviderProxy.listener);
                     }
                     return;
 
