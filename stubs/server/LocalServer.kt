@@ -5,11 +5,11 @@ package server
 
 import com.fasterxml.jackson.databind.ObjectMapper
 import com.google.firebase.functions.FirebaseFunctionsException
-import firebase.FirebaseApp
-import firestoreapi.SnapshotCallback
-import firestorecore.QueryViewSnapshot
-import firestoremodel.DocumentSet
-import firestoremodel.StoredDocument
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.SnapshotCallback
+import com.google.firebase.firestore.core.QueryViewSnapshot
+import com.google.firebase.firestore.model.DocumentSet
+import com.google.firebase.firestore.model.StoredDocument
 import com.google.firebase.firestore.ListenerRegistration
 import java.util.concurrent.CopyOnWriteArrayList
 

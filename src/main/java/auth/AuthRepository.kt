@@ -8,7 +8,7 @@ import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.tasks.await
-import signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 
 /** The signed-in Firebase user, signing in with a Google account and signing out of both. */
 class AuthRepository(

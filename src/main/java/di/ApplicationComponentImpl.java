@@ -50,7 +50,7 @@ import dagger.hilt.android.internal.managers.RetainedComponentAccess.ActivityRet
 
 import data.LocalSource;
 
-import firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import javax.inject.Provider;
 
@@ -81,7 +81,7 @@ import dagger.hilt.android.ActivityRetainedLifecycle;
 import repository.UserRepository;
 import service.ApiComponentsModule;
 
-import signin.GoogleSignInClient;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 
 import support.AppSupport;
 

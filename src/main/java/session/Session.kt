@@ -1,4 +1,4 @@
 package session
 
 /** The Google sign-in client. */
-typealias Session = signin.GoogleSignInClient
+typealias Session = com.google.android.gms.auth.api.signin.GoogleSignInClient

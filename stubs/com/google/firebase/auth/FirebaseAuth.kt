@@ -4,7 +4,7 @@ package com.google.firebase.auth
 
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
-import firebase.FirebaseApp
+import com.google.firebase.FirebaseApp
 import server.LocalServer
 import java.util.concurrent.CopyOnWriteArrayList
 

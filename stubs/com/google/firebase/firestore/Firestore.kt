@@ -4,8 +4,7 @@ package com.google.firebase.firestore
 
 import android.content.Context
 import com.app.features.SnapshotDispatcher
-import firebase.FirebaseApp
-import firestoreapi.SnapshotCallback
+import com.google.firebase.FirebaseApp
 import server.LocalServer
 
 class FirebaseFirestore private constructor(@JvmField val app: FirebaseApp) {

@@ -5,7 +5,7 @@ package com.google.firebase.functions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.FirebaseAuth
-import firebase.FirebaseApp
+import com.google.firebase.FirebaseApp
 import server.LocalServer
 
 class FirebaseFunctions private constructor(private val app: FirebaseApp) {

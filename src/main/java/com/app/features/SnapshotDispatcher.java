@@ -10,10 +10,10 @@ import kotlinx.coroutines.channels.SendChannel;
 
 import channels.ChannelSender;
 import com.google.android.gms.common.internal.Preconditions;
-import firestoreapi.DocSnapshot;
-import firestoreapi.SnapshotCallback;
-import firestorecore.QueryViewSnapshot;
-import firestoremodel.StoredDocument;
+import com.google.firebase.firestore.DocSnapshot;
+import com.google.firebase.firestore.SnapshotCallback;
+import com.google.firebase.firestore.core.QueryViewSnapshot;
+import com.google.firebase.firestore.model.StoredDocument;
 
 /**
  * One callback type with two behaviours chosen by kind; what source and delegate hold depends on

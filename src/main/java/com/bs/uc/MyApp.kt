@@ -2,7 +2,7 @@ package com.bs.uc
 
 import dagger.hilt.android.HiltAndroidApp
 import di.BaseApplication
-import firebase.FirebaseApp
+import com.google.firebase.FirebaseApp
 
 @HiltAndroidApp
 class MyApp : BaseApplication() {

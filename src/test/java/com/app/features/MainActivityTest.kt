@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import signin.GoogleSignInClient
+import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import testing.click
 import testing.idle
 import testing.server

@@ -4,11 +4,11 @@ import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.FirestoreMultiDbComponent
-import firebase.FirebaseApp
-import firestoreapi.DocSnapshot
-import firestorecore.QueryViewSnapshot
-import firestoremodel.DocumentSet
-import firestoremodel.StoredDocument
+import com.google.firebase.FirebaseApp
+import com.google.firebase.firestore.DocSnapshot
+import com.google.firebase.firestore.core.QueryViewSnapshot
+import com.google.firebase.firestore.model.DocumentSet
+import com.google.firebase.firestore.model.StoredDocument
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 class SnapshotDispatcherTest {
     private val events = ArrayList<Pair<Any?, FirebaseFirestoreException?>>()
     private val reference = DocumentReference(firestore(), "users/u1")
-    private val dispatcher = SnapshotDispatcher(reference, firestoreapi.SnapshotCallback { s, e -> events += s to e }, 1)
+    private val dispatcher = SnapshotDispatcher(reference, com.google.firebase.firestore.SnapshotCallback { s, e -> events += s to e }, 1)
 
     private fun firestore(): FirebaseFirestore {
         val app = FirebaseApp.initializeApp(RuntimeEnvironment.getApplication())

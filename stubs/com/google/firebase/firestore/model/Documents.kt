@@ -1,5 +1,5 @@
 // Stand-in for the Firestore client's document model: a stored document and a set of them.
-package firestoremodel
+package com.google.firebase.firestore.model
 
 class StoredDocument(val key: String, val data: Map<String, Any?>)
 

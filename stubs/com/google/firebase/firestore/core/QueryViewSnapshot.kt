@@ -1,7 +1,7 @@
 // Stand-in for the Firestore client's query view: the documents a query matches at one moment.
-package firestorecore
+package com.google.firebase.firestore.core
 
-import firestoremodel.DocumentSet
+import com.google.firebase.firestore.model.DocumentSet
 
 class QueryViewSnapshot(
     @JvmField val documents: DocumentSet,

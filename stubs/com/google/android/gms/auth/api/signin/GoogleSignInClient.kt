@@ -1,10 +1,8 @@
 // Stand-in for Google Sign-In's client. There is no Google account picker here: signing in picks
 // the device's account, which a caller may set, and the id token names that account.
-package signin
+package com.google.android.gms.auth.api.signin
 
 import android.content.Context
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 

@@ -1,10 +1,8 @@
 // Stand-in for the Firestore client's public snapshot types: a document snapshot and the
 // listener that receives it.
-package firestoreapi
+package com.google.firebase.firestore
 
-import com.google.firebase.firestore.FirebaseFirestore
-import com.google.firebase.firestore.FirebaseFirestoreException
-import firestoremodel.StoredDocument
+import com.google.firebase.firestore.model.StoredDocument
 
 class DocSnapshot(
     @JvmField val firestore: FirebaseFirestore,

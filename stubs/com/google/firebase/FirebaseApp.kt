@@ -1,6 +1,6 @@
 // Stand-in for Firebase's app object: it holds the application context and the components the
 // app looks up by class (Firestore, Auth, and the local server that stands in for the backend).
-package firebase
+package com.google.firebase
 
 import android.content.Context
 import com.google.firebase.firestore.FirestoreMultiDbComponent
