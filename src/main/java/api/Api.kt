@@ -16,6 +16,4 @@ interface ApiComponent {
 class AuthenticatedApi(
     override val functions: FirebaseFunctions,
     override val mapper: ObjectMapper,
-) : ApiComponent {
-    companion object
-}
+) : ApiComponent

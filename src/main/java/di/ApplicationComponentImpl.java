@@ -106,7 +106,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
      */
     public final ApplicationComponentImpl self = this;
     public final ApplicationContextModule applicationContextModule;
-    public Provider<AnalyticsTracker> appPrefsProvider;
+    public Provider<AnalyticsTracker> analyticsTrackerProvider;
     public Provider<AuthRepository> authServiceProvider;
     public Provider<AppCache> cacheProvider;
     public Provider<FirebaseApi> firebaseApiProvider;
@@ -115,8 +115,8 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
      * All app-scoped providers are wired in the constructor, so every field is set before any
      * other component can call get().
      */
-    public ApplicationComponentImpl(ApplicationContextModule dbModule) {
-        this.applicationContextModule = dbModule;
+    public ApplicationComponentImpl(ApplicationContextModule applicationContextModule) {
+        this.applicationContextModule = applicationContextModule;
         initApplicationProviders();
     }
 
@@ -134,8 +134,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
      */
     private void initApplicationProviders() {
         Provider<AnalyticsTracker> analyticsProvider = new SwitchingProvider<>(this, 0);
-        Object uninitialized = DoubleCheck.UNINITIALIZED;
-        this.appPrefsProvider = !(analyticsProvider instanceof DoubleCheck) ? new DoubleCheck<>(analyticsProvider) : analyticsProvider;
+                this.analyticsTrackerProvider = !(analyticsProvider instanceof DoubleCheck) ? new DoubleCheck<>(analyticsProvider) : analyticsProvider;
         Provider<AuthRepository> authRepoProvider = new SwitchingProvider<>(this, 2);
         this.authServiceProvider = !(authRepoProvider instanceof DoubleCheck) ? new DoubleCheck<>(authRepoProvider) : authRepoProvider;
 
@@ -233,7 +232,6 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                 // directly from the Firebase component runtime.
                 ApplicationComponentImpl component = this.componentImpl;
                 Objects.requireNonNull(component);
-                Object companion = FirebaseApi.Companion;
                 FirebaseFunctions productionFunctions = AppModule.provideFunctions();
                 FirebaseApp app = FirebaseApp.getInstance();
                 // Fails if the default FirebaseApp has been deleted, before any of its components
@@ -261,8 +259,8 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                 return (T) new FirebaseApi(productionFunctions, firestore, authRepository, mapper);
             }
             // Id 0: AnalyticsTracker over the application context.
-            Context c = AppModule.provideContext(componentImpl.applicationContextModule);
-            return (T) new AnalyticsTracker(c);
+            Context context = AppModule.provideContext(componentImpl.applicationContextModule);
+            return (T) new AnalyticsTracker(context);
         }
     }
 
@@ -272,7 +270,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
      * DoubleCheck, so getActivityRetainedLifecycle returns the same object on every call.
      */
     public static final class ActivityRetainedCImpl extends BaseActivityRetained {
-        public Provider viewModelCProvider;
+        public Provider retainedLifecycleProvider;
 
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedCImpl self = this;
@@ -284,8 +282,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
 
         private void initialize() {
             Provider provider = new ViewModelComponentBuilderProvider<>(componentImpl, this, 0);
-            Object uninitialized = DoubleCheck.UNINITIALIZED;
-            this.viewModelCProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
+                        this.retainedLifecycleProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
 
         }
 
@@ -296,7 +293,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
 
         @Override
         public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
-            return (ActivityRetainedLifecycle) viewModelCProvider.get();
+            return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
         }
 
         /**
@@ -477,29 +474,29 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
          */
         @Override
         public void inject(ProductsFragment productsFragment) {
-            productsFragment.navigator = componentImpl.appPrefsProvider.get();
+            productsFragment.navigator = componentImpl.analyticsTrackerProvider.get();
         }
 
         @Override
-        public void inject(BuyProductDialog p1) {
-
-        }
-
-        @Override
-        public void inject(PromoCodeFragment p1) {
-        }
-
-        @Override
-        public void inject(OfferWallsDialog p1) {
+        public void inject(BuyProductDialog buyProductDialog) {
 
         }
 
         @Override
-        public void inject(LoginFragment p1) {
+        public void inject(PromoCodeFragment promoCodeFragment) {
         }
 
         @Override
-        public void inject(RefCodeFragment p1) {
+        public void inject(OfferWallsDialog offerWallsDialog) {
+
+        }
+
+        @Override
+        public void inject(LoginFragment loginFragment) {
+        }
+
+        @Override
+        public void inject(RefCodeFragment refCodeFragment) {
         }
     }
 
@@ -564,7 +561,6 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
          * between view models.
          */
         public final ApiComponentsModule apiComponentsModule() {
-            Object companion = AuthenticatedApi.Companion;
             FirebaseFunctions productionFunctions = AppModule.provideFunctions();
             ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper();
             Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
@@ -600,14 +596,14 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         FirebaseApi api = component.componentImpl.firebaseApiProvider.get();
                         ProductUseCase productUseCase = new ProductUseCase(api);
                         UserRepository repository = component.repository();
-                        AnalyticsTracker appEventsTracker = component.componentImpl.appPrefsProvider.get();
+                        AnalyticsTracker appEventsTracker = component.componentImpl.analyticsTrackerProvider.get();
                         return (T) new BuyProductViewModel(productUseCase, repository, appEventsTracker);
                     }
                     case 1: {
                         ViewModelCImpl component = this.viewModelCImpl;
                         AuthRepository authRepository = component.componentImpl.authServiceProvider.get();
                         GoogleSignInClient client = component.componentImpl.createGoogleSignInClient();
-                        AnalyticsTracker eventTracker = component.componentImpl.appPrefsProvider.get();
+                        AnalyticsTracker eventTracker = component.componentImpl.analyticsTrackerProvider.get();
                         return (T) new LoginViewModel(authRepository, client, eventTracker);
                     }
                     case 2: {
@@ -615,7 +611,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         AuthRepository authRepository = component.componentImpl.authServiceProvider.get();
                         AppCache cache = component.componentImpl.cacheProvider.get();
                         UserRepository repository = component.repository();
-                        AnalyticsTracker eventTracker = component.componentImpl.appPrefsProvider.get();
+                        AnalyticsTracker eventTracker = component.componentImpl.analyticsTrackerProvider.get();
                         Application application = AppSupport.getApplication(component.componentImpl.applicationContextModule.applicationContext);
                         Objects.requireNonNull(application,
                                 "Cannot return null from a non-@Nullable @Provides method");
@@ -625,8 +621,8 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         ViewModelCImpl component = this.viewModelCImpl;
                         FirebaseApi api = component.componentImpl.firebaseApiProvider.get();
                         OfferUseCase offerUseCase = new OfferUseCase(api);
-                        AnalyticsTracker adsEngine = component.componentImpl.appPrefsProvider.get();
-                        return (T) new OfferWallsViewModel(offerUseCase, adsEngine);
+                        AnalyticsTracker eventTracker = component.componentImpl.analyticsTrackerProvider.get();
+                        return (T) new OfferWallsViewModel(offerUseCase, eventTracker);
                     }
                     case 4: {
                         ViewModelCImpl component = this.viewModelCImpl;
@@ -636,7 +632,6 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         ProductUseCase productUseCase = new ProductUseCase(api);
                         AuthRepository authRepository = component.componentImpl.authServiceProvider.get();
                         UserRepository repository = component.repository();
-                        Object companion = AuthenticatedApi.Companion;
                         FirebaseFunctions productionFunctions = AppModule.provideFunctions();
                         ObjectMapper mapper = ExtensionsKt.jacksonObjectMapper();
                         Objects.requireNonNull(mapper, "Cannot return null from a non-@Nullable @Provides method");
@@ -647,7 +642,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         LocalSource localSource = new LocalSource();
                         ProductUseCase localUseCase = new ProductUseCase(localSource);
                         // The shared AnalyticsTracker is passed where an EventTracker is expected.
-                        EventTracker eventTracker = component.componentImpl.appPrefsProvider.get();
+                        EventTracker eventTracker = component.componentImpl.analyticsTrackerProvider.get();
                         OfferUseCase offerUseCase = new OfferUseCase(eventTracker);
                         return (T) new ProductsViewModel(productUseCase, authRepository, repository, dailyBonusApi,
                                 localUseCase, offerUseCase);
@@ -666,7 +661,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
                         ReferralInput input = new ReferralInput();
                         // The shared AnalyticsTracker is used as the EventTracker behind
                         // RefCodeAnalytics.
-                        EventTracker eventTracker = component.componentImpl.appPrefsProvider.get();
+                        EventTracker eventTracker = component.componentImpl.analyticsTrackerProvider.get();
                         RefCodeAnalytics analytics = new RefCodeAnalytics(eventTracker);
                         return (T) new RefCodeViewModel(module, repository, input, analytics);
                     }

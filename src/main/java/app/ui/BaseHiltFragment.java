@@ -56,8 +56,8 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
     }
 
     @Override
-    public void onAttach(final Context c) {
-        super.onAttach(c);
+    public void onAttach(final Context context) {
+        super.onAttach(context);
 
         ensureContextWrapper();
 
@@ -89,9 +89,9 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            Context c = super.getContext();
+            Context context = super.getContext();
 
-            contextWrapper = FragmentComponentManager.createContextWrapper( c,this);
+            contextWrapper = FragmentComponentManager.createContextWrapper( context,this);
         }
     }
 
@@ -120,7 +120,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentHold
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryResolver.resolve( ((Fragment) (this)), (super.getDefaultViewModelProviderFactory()) );
+        return FactoryResolver.resolve( this, (super.getDefaultViewModelProviderFactory()) );
     }
 
 }
