@@ -1,6 +1,5 @@
 package protobuf;
 
-import java.nio.ByteBuffer;
 import java.nio.charset.Charset;
 import java.util.List;
 import java.util.Objects;
@@ -13,7 +12,7 @@ public final class Internal {
      * is not changed. Source must be an instance of the builder's default-instance class,
      * otherwise IllegalArgumentException.
      */
-    public static Object c(Object destination, Object source) {
+    public static Object mergeMessage(Object destination, Object source) {
         MessageLite.Builder builder = ((MessageLite) destination).toBuilder();
         MessageLite message = (MessageLite) source;
         AbstractMessageLite.Builder abstractBuilder = (AbstractMessageLite.Builder) builder;
@@ -22,7 +21,7 @@ public final class Internal {
         if (!liteBuilder.defaultInstance.getClass().isInstance(message)) {
             throw new IllegalArgumentException("mergeFrom(MessageLite) can only merge messages of the same type.");
         }
-        GeneratedMessageLite liteMessage = (GeneratedMessageLite) (AbstractMessageLite) message;
+        GeneratedMessageLite liteMessage = (GeneratedMessageLite) message;
         // The builder must hold its own instance before the merge writes into it, so the
         // destination message is left untouched.
         liteBuilder.copyOnWrite();
@@ -53,26 +52,16 @@ public final class Internal {
         boolean isInRange(int number);
     }
 
-    public interface c_2<E> extends List<E>, RandomAccess {
+    public interface ProtobufList<E> extends List<E>, RandomAccess {
 
         boolean isMutable();
 
         void makeImmutable();
 
-        c_2<E> mutableCopyWithCapacity(int capacity);
+        ProtobufList<E> mutableCopyWithCapacity(int capacity);
     }
 
     public static final byte[] EMPTY_BYTE_ARRAY = new byte[0];
 
     public static final Charset UTF_8 = Charset.forName("UTF-8");
-
-    static {
-
-        byte[] bytes = EMPTY_BYTE_ARRAY;
-        Charset.forName("ISO-8859-1");
-
-        ByteBuffer.wrap(bytes);
-        CodedInputStream.newInstance(bytes, 0, bytes.length, false);
-
-    }
 }

@@ -2,7 +2,6 @@ package protobuf;
 
 import j$.util.concurrent.ConcurrentHashMap;
 
-import java.nio.charset.Charset;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentMap;
 
@@ -27,7 +26,6 @@ public final class SchemaRegistry {
    * GENERATED_MESSAGE_CLASS is present and the class does not extend it either.
    */
   public <T> Schema<T> schemaFor(Class<T> messageType) {
-      Charset charset = Internal.UTF_8;
       Objects.requireNonNull(messageType, "messageType");
     Schema<T> schema = (Schema<T>) schemaCache.get(messageType);
     if (schema != null) {

@@ -11,13 +11,13 @@ class InternalTest {
     fun mergeReplacesSetFieldsInACopy() {
         val dest = T.newBuilder().buildPartial().also { T.setKeyId(it, 7); T.setVariant(it, 2) }
         val src = T.newBuilder().buildPartial().also { T.setVariant(it, 3) }
-        val merged = Internal.c(dest, src) as T
+        val merged = Internal.mergeMessage(dest, src) as T
         assertEquals(listOf(7, 3, 2), listOf(merged.keyId, merged.variant, dest.variant))
     }
 
     @Test
     fun mergeRejectsAnotherType() {
-        assertThrows(IllegalArgumentException::class.java) { Internal.c(VersionedProtoMessage.getDefaultInstance(), PayloadProtoMessage.getDefaultInstance()) }
+        assertThrows(IllegalArgumentException::class.java) { Internal.mergeMessage(VersionedProtoMessage.getDefaultInstance(), PayloadProtoMessage.getDefaultInstance()) }
     }
 
     @Test

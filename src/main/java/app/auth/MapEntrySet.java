@@ -12,12 +12,12 @@ public final class MapEntrySet extends AbstractSet {
     }
 
     @Override
-    public final boolean add(Object entry) {
-        Map.Entry entry2 = (Map.Entry)entry;
-        if (contains(entry2)) {
+    public final boolean add(Object object) {
+        Map.Entry entry = (Map.Entry)object;
+        if (contains(entry)) {
             return false;
         }
-        this.map.put((Comparable)entry2.getKey(), entry2.getValue());
+        this.map.put((Comparable)entry.getKey(), entry.getValue());
         return true;
     }
 
@@ -29,9 +29,9 @@ public final class MapEntrySet extends AbstractSet {
     @Override
     public final boolean contains(Object object) {
         Map.Entry entry = (Map.Entry)object;
-        object = this.map.get(entry.getKey());
+        Object storedValue = this.map.get(entry.getKey());
         Object value = entry.getValue();
-        if (object == value || object != null && object.equals(value)) {
+        if (storedValue == value || storedValue != null && storedValue.equals(value)) {
             return true;
         }
         return false;

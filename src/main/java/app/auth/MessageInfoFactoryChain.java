@@ -1,7 +1,6 @@
 package app.auth;
 
 import java.lang.reflect.InvocationTargetException;
-import java.nio.charset.Charset;
 
 public final class MessageInfoFactoryChain implements MessageSchemaSource {
     public final MessageInfoFactory factory;
@@ -15,9 +14,7 @@ public final class MessageInfoFactoryChain implements MessageSchemaSource {
         } catch (Exception e) {
             factories[1] = fallbackFactory;
         }
-        CompositeInfoFactory composite = new CompositeInfoFactory(factories);
-        Charset charset = ProtoCharsets.DEFAULT;
-        this.factory = composite;
+        this.factory = new CompositeInfoFactory(factories);
     }
 
     public static final MessageInfoFactory fallbackFactory = new FallbackInfoFactory();

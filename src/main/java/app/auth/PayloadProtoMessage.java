@@ -43,7 +43,7 @@ public final class PayloadProtoMessage extends LiteMessage<PayloadProtoMessage, 
     }
 
     public static PayloadProtoBuilder newBuilder() {
-        return (PayloadProtoBuilder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     public static void setPayload(PayloadProtoMessage message, PayloadMessage payload) {

@@ -13,7 +13,6 @@ public final class PhoneSessionInfoParser implements ResponseParser {
 
             if (sessionObject != null) {
                 String value = sessionObject.optString("sessionInfo");
-                int marker = StringHelper.marker;
                 this.sessionInfo = value == null || value.isEmpty() ? null : value;
             }
 

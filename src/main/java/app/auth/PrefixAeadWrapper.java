@@ -4,9 +4,7 @@ import app.crypto.OutputPrefixes;
 
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
-import java.util.List;
 import java.util.logging.Level;
-import java.util.logging.Logger;
 
 public final class PrefixAeadWrapper implements AeadPrimitive {
     public final KeyedPrimitiveSet primitiveSet;
@@ -22,19 +20,17 @@ public final class PrefixAeadWrapper implements AeadPrimitive {
             // The first five bytes select the keys that may have produced the ciphertext.
             byte[] prefix = Arrays.copyOfRange(ciphertext, 0, 5);
             byte[] payload = Arrays.copyOfRange(ciphertext, 5, ciphertext.length);
-            for (PrimitiveEntry entry : (List<PrimitiveEntry>) this.primitiveSet.getPrimitivesForPrefix(prefix)) {
+            for (PrimitiveEntry entry : this.primitiveSet.getPrimitivesForPrefix(prefix)) {
                 try {
                     return ((AeadPrimitive)entry.primitive).decrypt(payload, associatedData);
                 } catch (GeneralSecurityException e) {
-                    Logger logger = AeadWrapperSupport.logger;
-                    Level level = Level.INFO;
-                    String message = String.valueOf(e.toString());
-                    logger.logp(level, "com.google.crypto.tink.aead.AeadWrapper$WrappedAead", "decrypt", message.length() != 0 ? "ciphertext prefix matches a key, but cannot decrypt: ".concat(message) : new String("ciphertext prefix matches a key, but cannot decrypt: "));
+                    String message = e.toString();
+                    AeadWrapperSupport.logger.logp(Level.INFO, "com.google.crypto.tink.aead.AeadWrapper$WrappedAead", "decrypt", message.length() != 0 ? "ciphertext prefix matches a key, but cannot decrypt: ".concat(message) : "ciphertext prefix matches a key, but cannot decrypt: ");
                     continue;
                 }
             }
         }
-        for (PrimitiveEntry entry : (List<PrimitiveEntry>) this.primitiveSet.getPrimitivesForPrefix(OutputPrefixes.RAW_PREFIX)) {
+        for (PrimitiveEntry entry : this.primitiveSet.getPrimitivesForPrefix(OutputPrefixes.RAW_PREFIX)) {
             try {
                 return ((AeadPrimitive)entry.primitive).decrypt(ciphertext, associatedData);
             } catch (GeneralSecurityException e) {

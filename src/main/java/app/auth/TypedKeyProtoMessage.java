@@ -49,8 +49,8 @@ public final class TypedKeyProtoMessage extends LiteMessage<TypedKeyProtoMessage
     }
 
     public final int getOutputPrefix() {
-        int d = OutputPrefixTypes.fromNumber(this.outputPrefix_);
-        return d == 0 ? 6 : d;
+        int outputPrefix = OutputPrefixTypes.fromNumber(this.outputPrefix_);
+        return outputPrefix == 0 ? 6 : outputPrefix;
     }
 
     public final boolean hasParams() {
@@ -63,28 +63,28 @@ public final class TypedKeyProtoMessage extends LiteMessage<TypedKeyProtoMessage
 
     // Maps the stored number to its enum value; unknown numbers map to 5.
     public final int getVariant() {
-        int i = this.variant_;
-        int i2 = 3;
-        if (i != 0) {
-            if (i != 1) {
-                if (i != 2) {
-                    if (i != 3) {
-                        i2 = 0;
+        int number = this.variant_;
+        int variant = 3;
+        if (number != 0) {
+            if (number != 1) {
+                if (number != 2) {
+                    if (number != 3) {
+                        variant = 0;
                     } else {
-                        i2 = 4;
+                        variant = 4;
                     }
                 }
             } else {
-                i2 = 2;
+                variant = 2;
             }
         } else {
-            i2 = 1;
+            variant = 1;
         }
-        return i2 == 0 ? 5 : i2;
+        return variant == 0 ? 5 : variant;
     }
 
     public static TypedKeyProtoBuilder newBuilder() {
-        return (TypedKeyProtoBuilder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     public static void setVariant(TypedKeyProtoMessage message, int variant) {

@@ -37,7 +37,7 @@ public final class VersionedProtoMessage extends LiteMessage<VersionedProtoMessa
     }
 
     public static VersionedProtoBuilder newBuilder() {
-        return (VersionedProtoBuilder) defaultInstance.createBuilder();
+        return defaultInstance.createBuilder();
     }
 
     public static void setVersion(VersionedProtoMessage message) {
