@@ -90,10 +90,10 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
 
         @Override
         public void subscribe(ResultSink it) {
-            DisplayTask ref = (DisplayTask) target;
+            DisplayTask displayTask = (DisplayTask) target;
 
             // Throws NullPointerException if the task has no callback.
-            Objects.requireNonNull(ref.callback);
+            Objects.requireNonNull(displayTask.callback);
         }
 
         @Override
@@ -104,7 +104,7 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
             // Kinds 1, 6 and 7 expect a Cursor; any other kind expects a CampaignRequest.
             switch( this.kind ) {
                 case 1: {
-                    EventStore that = (EventStore) target;
+                    EventStore eventStore = (EventStore) target;
                     Cursor cursor = (Cursor) object;
 
                     // Each row holds a count in column 0 and a backend name in column 1, and
@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
                     while (cursor.moveToNext()) {
                         int maxAttemptCount = cursor.getInt(0);
                         String backendName = cursor.getString(1);
-                        that.recordDropped(maxAttemptCount, LogEventDropped.Reason.MAX_RETRIES_REACHED, backendName);
+                        eventStore.recordDropped(maxAttemptCount, LogEventDropped.Reason.MAX_RETRIES_REACHED, backendName);
                     }
                     return null;
                 }
@@ -212,7 +212,7 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
         }
 
         @Override
-        public boolean test(Object o) {
+        public boolean test(Object value) {
             boolean earlier = false;
 
             // Kind 9 checks whether the cache is fresh; the other kinds check a campaign's time
@@ -220,9 +220,9 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
             switch( this.kind ) {
                 case 9:
                     CampaignCacheClient impressionStorageClient = (CampaignCacheClient) target;
-                    CampaignsResponse that = (CampaignsResponse) o;
+                    CampaignsResponse campaignsResponse = (CampaignsResponse) value;
 
-                    long futureTimestampMillis = that.getExpirationTimestamp();
+                    long futureTimestampMillis = campaignsResponse.getExpirationTimestamp();
                     long clockNowMillis = impressionStorageClient.clock.now();
 
                     File file = new File( impressionStorageClient.application.getApplicationContext().getFilesDir(),
@@ -250,7 +250,7 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
                 default:
 
                     InAppMessagingClient firebaseInAppMessagingClient = (InAppMessagingClient) target;
-                    CampaignContent content = (CampaignContent) o;
+                    CampaignContent content = (CampaignContent) value;
 
                     boolean allowAllCampaignsForDebug = firebaseInAppMessagingClient.debugSettings.allowAllCampaigns;
                     // The debug setting lets every campaign through, whatever its times.
@@ -286,8 +286,8 @@ public final class CallbackDispatcher implements EventStore.Transform, EventLogg
         }
 
         @Override
-        public Task then(Object o) {
-            TokenResult result = (TokenResult) o;
+        public Task then(Object value) {
+            TokenResult result = (TokenResult) value;
             Task task;
 
             // An App Check error is logged and becomes a successful task holding null, so callers

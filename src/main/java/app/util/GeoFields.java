@@ -26,11 +26,9 @@ public class GeoFields {
         if (obj == null)
             return false;
 
-        Class objClass = obj.getClass();
-
         // Needs an exact class match, so a subclass instance never equals a GeoFields; equality
         // then rests only on the field sets.
-        if (GeoFields.class != objClass)
+        if (GeoFields.class != obj.getClass())
             return false;
 
         GeoFields geoFields = (GeoFields) obj;

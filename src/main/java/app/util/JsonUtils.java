@@ -2,6 +2,7 @@ package app.util;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.util.Log;
 
@@ -18,7 +19,7 @@ public class JsonUtils
         boolean hasPermission = true;
 
         // Runtime permissions start at API 23; below it, install-time grants count as held.
-        if (sdk >= 23) {
+        if (sdk >= Build.VERSION_CODES.M) {
             hasPermission = false;
             try {
                 // checkSelfPermission is looked up by reflection; any failure counts as not granted
@@ -27,8 +28,7 @@ public class JsonUtils
                 // A context that is not an Activity makes invoke throw, which ends as false.
                 int permCheck = Integer.parseInt(method.invoke(context, permission).toString());
 
-                // 0 is the value of PackageManager.PERMISSION_GRANTED.
-                hasPermission = (permCheck == 0);
+                hasPermission = (permCheck == PackageManager.PERMISSION_GRANTED);
 
             } catch ( Exception e) {}
         }
@@ -56,11 +56,11 @@ public class JsonUtils
             }
 
             // names() gives null when there are no keys, so the count falls to 0.
-            int cc = fieldNames != null ? fieldNames.length() : 0;
+            int fieldCount = fieldNames != null ? fieldNames.length() : 0;
 
-            String[] names = new String[cc];
+            String[] names = new String[fieldCount];
 
-            for (int j = 0; j < cc; j++) {
+            for (int j = 0; j < fieldCount; j++) {
                 names[j] = fieldNames.optString(j);
             }
 

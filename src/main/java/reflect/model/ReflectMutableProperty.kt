@@ -2,9 +2,9 @@ package reflect.model
 
 interface ReflectMutableProperty<T, V> : ReflectProperty1<T, V>, ReflectProperty<V> {
     /**
-     * Narrows getter2 to Setter, which also takes a receiver and a value.
+     * Narrows setter to this Setter, which also takes a receiver and a value.
      */
-    override val getter2: Setter<T, V>
+    override val setter: Setter<T, V>
 
-    interface Setter<T, V> : ReflectProperty.Getter<V>, (T, V) -> Unit
+    interface Setter<T, V> : ReflectProperty.Setter<V>, (T, V) -> Unit
 }

@@ -1,10 +1,10 @@
 package reflect.model
 
 interface ReflectProperty<V> : ReflectProperty0<V> {
-    val getter2: Getter<V>
+    val setter: Setter<V>
 
     /**
-     * As a function this Getter returns Unit, not the property value.
+     * As a function this Setter returns Unit, not the property value.
      */
-    interface Getter<V> : ReflectProperty0.ReflectProperty0Getter<V>, ReflectFunction<Unit>
+    interface Setter<V> : ReflectProperty0.ReflectProperty0Getter<V>, ReflectFunction<Unit>
 }

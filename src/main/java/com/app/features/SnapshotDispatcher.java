@@ -23,10 +23,10 @@ public final class SnapshotDispatcher implements SnapshotCallback {
     public final int kind; // 0 = send the user document to a channel, otherwise = forward document reference events
     public final Object source, delegate;
 
-    public SnapshotDispatcher(Object userDocRef, Object authStateQueue, int kind) {
+    public SnapshotDispatcher(Object source, Object delegate, int kind) {
         this.kind = kind;
-        source = userDocRef;
-        delegate = authStateQueue;
+        this.source = source;
+        this.delegate = delegate;
     }
 
 
@@ -47,30 +47,30 @@ public final class SnapshotDispatcher implements SnapshotCallback {
                 // source = document reference, delegate = user listener
                 DocumentReference reference = (DocumentReference) source;
                 SnapshotCallback listener = (SnapshotCallback) delegate;
-                QueryViewSnapshot snapshot1 = (QueryViewSnapshot) snapshot;
+                QueryViewSnapshot viewSnapshot = (QueryViewSnapshot) snapshot;
                 Objects.requireNonNull(reference);
                 // An error is passed on with a null value, before the snapshot checks, which would
                 // otherwise fail on it.
                 if (firestoreException != null) {
                     listener.onEvent(null, firestoreException);
                 } else {
-                    Preconditions.checkState(snapshot1 != null, "Got event without value or error set");
+                    Preconditions.checkState(viewSnapshot != null, "Got event without value or error set");
                     // A document query's view holds at most one document, so looking it up by the
                     // reference's key is enough.
-                    Preconditions.checkState(snapshot1.documents.size() <= 1, "Too many documents returned on a document query");
-                    StoredDocument document = snapshot1.documents.getDocument(reference.key);
+                    Preconditions.checkState(viewSnapshot.documents.size() <= 1, "Too many documents returned on a document query");
+                    StoredDocument document = viewSnapshot.documents.getDocument(reference.key);
                     DocSnapshot snap;
                     if (null != document) {
                         snap = new DocSnapshot(
                                 reference.firestore,
                                 document.getKey(),
                                 document,
-                                snapshot1.fromCache,
-                                snapshot1.mutatedKeys.contains(document.getKey()));
+                                viewSnapshot.fromCache,
+                                viewSnapshot.mutatedKeys.contains(document.getKey()));
                     } else {
                         // A missing document still yields a snapshot for the reference's key, so
                         // the listener gets an event rather than silence.
-                        snap = new DocSnapshot(reference.firestore, reference.key, null, snapshot1.fromCache, false);
+                        snap = new DocSnapshot(reference.firestore, reference.key, null, viewSnapshot.fromCache, false);
                     }
                     listener.onEvent(snap, null);
                 }
