@@ -99,7 +99,7 @@ import java.util.Objects;
  * Main DI Component
  */
 
-public final class ApplicationComponentImpl extends BaseViewModelComponent {
+public final class ApplicationComponentImpl extends BaseApplicationComponent {
     /**
      * Root component for the whole application. It owns the app-scoped providers that every
      * activity, fragment and view model component reads from.
@@ -122,7 +122,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
-        return new ServiceCImpl(this);
+        return new ActivityRetainedComponentBuilderImpl(this);
     }
 
     /**
@@ -316,10 +316,10 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
     /**
      * Builder returned by retainedComponentBuilder; it holds only the root component.
      */
-    public static final class ServiceCImpl implements ActivityRetainedComponentBuilder {
+    public static final class ActivityRetainedComponentBuilderImpl implements ActivityRetainedComponentBuilder {
         public final ApplicationComponentImpl componentImpl;
 
-        public ServiceCImpl(ApplicationComponentImpl componentImpl) {
+        public ActivityRetainedComponentBuilderImpl(ApplicationComponentImpl componentImpl) {
             this.componentImpl = componentImpl;
         }
 
@@ -329,18 +329,18 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
         }
     }
 
-    public static final class ActivityRetainedComponentBuilderImpl implements ViewModelComponentBuilder {
+    public static final class ViewModelComponentBuilderImpl implements ViewModelComponentBuilder {
         public SavedStateHandle savedStateHandleHolder;
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
 
-        public ActivityRetainedComponentBuilderImpl(ApplicationComponentImpl componentImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+        public ViewModelComponentBuilderImpl(ApplicationComponentImpl componentImpl, ActivityRetainedCImpl activityRetainedCImpl) {
             this.componentImpl = componentImpl;
             this.activityRetainedCImpl = activityRetainedCImpl;
         }
 
         @Override
-        public ActivityRetainedComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
+        public ViewModelComponentBuilderImpl savedStateHandle(SavedStateHandle handle) {
             this.savedStateHandleHolder = Preconditions.checkNotNull(handle);
             return this;
         }
@@ -419,7 +419,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
             // reads.
             System.arraycopy(others, 0, keys, 6, 1);
             ImmutableSet<String> viewModelKeys = ImmutableSet.construct(7, keys);
-            ActivityRetainedComponentBuilderImpl builder = new ActivityRetainedComponentBuilderImpl(componentImpl, activityRetainedCImpl);
+            ViewModelComponentBuilderImpl builder = new ViewModelComponentBuilderImpl(componentImpl, activityRetainedCImpl);
             return new DefaultViewModelFactories.InternalFactoryFactory(application, viewModelKeys, builder);
         }
 
@@ -505,7 +505,7 @@ public final class ApplicationComponentImpl extends BaseViewModelComponent {
      * a new view model. App-level dependencies come from the root component's DoubleCheck
      * providers and are shared.
      */
-    public static final class ViewModelCImpl extends BaseWorker {
+    public static final class ViewModelCImpl extends BaseViewModelComponent {
         public final ApplicationComponentImpl componentImpl;
         public final ActivityRetainedCImpl activityRetainedCImpl;
         public final ViewModelCImpl self = this;

@@ -1,13 +1,12 @@
 package di;
 
-import dagger.hilt.android.internal.managers.RetainedComponentAccess.ActivityRetainedComponentManager;
-
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+
 /**
- * Base application-level component class for DI setup
+ * Base component class that provides the view model map
  */
-public abstract class BaseViewModelComponent
-        implements AppInjector, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
-        GeneratedComponent {
+public abstract class BaseViewModelComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, ViewModelComponent {
 }
