@@ -19,7 +19,7 @@ class AppCache(context: Context) {
     }
 
     /** The saved game id, once there is one, and every later one. */
-    fun productIds(): Flow<String> = userId.filterNotNull()
+    fun savedUserId(): Flow<String> = userId.filterNotNull()
 
     suspend fun saveUserId(id: String) {
         prefs.edit().putString(USER_ID, id).apply()

@@ -55,8 +55,7 @@ class DailyBonusCollectedDialog : BottomSheetDialogFragment() {
                     )
                 }
             }
-            val name = view.resources.getResourceName(id)
-            throw NullPointerException("Missing required view with ID: $name")
+            throw NullPointerException("Missing required view with ID: ${view.resources.getResourceName(id)}")
         }
     }
 

@@ -114,7 +114,7 @@ class ProductsFragment : BaseHiltFragment(R.layout.fragment_products) {
     private fun handleEvents(event: ProductsEvents) {
         when (event) {
             ProductsEvents.ShowError -> binding.root.showSnack(R.string.gc_pubguc_common_error)
-            is ProductsEvents.OpenDailyBonus -> dailyBonusNavigator.openDailyBonus(event.action)
+            is ProductsEvents.OpenDailyBonus -> dailyBonusNavigator.openDailyBonus(event.amount)
         }
     }
 }

@@ -53,9 +53,9 @@ class OfferWallsDialog : BaseFragment() {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel
                     .state
-                    .collect { xiState ->
-                        getBinding().renderState(xiState)
-                        if (xiState.offerWallScreenLoading) {
+                    .collect { state ->
+                        getBinding().renderState(state)
+                        if (state.offerWallScreenLoading) {
                             val fragmentManager = requireActivity().supportFragmentManager
                             // The tag check keeps repeated loading emissions from stacking a
                             // second progress dialog.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 fun OfferWallsViewModel.showOfferWall(offerWall: OfferWall, activity: Activity) {
     val connectivityManager = ContextCompat.getSystemService(activity, ConnectivityManager::class.java)!!
     // An offer wall is not opened while a VPN is in use
-    val vpnActive = if (Build.VERSION.SDK_INT < 23) {
+    val vpnActive = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
         connectivityManager.allNetworks.any { network ->
             connectivityManager.getNetworkCapabilities(network)?.hasTransport(NetworkCapabilities.TRANSPORT_VPN) == true ||
                 NetworkUtils.isVpnNetwork(network, connectivityManager)

@@ -6,7 +6,7 @@ import refcode.RefCodeFragmentInjector
 import ui.text.UiText
 
 /** The referral-code screen's base: Hilt's fragment, injected as that screen. */
-abstract class RefCodeUpdater(layoutId: Int) : BaseHiltFragment(layoutId) {
+abstract class BaseRefCodeFragment(layoutId: Int) : BaseHiltFragment(layoutId) {
     override fun inject() {
         if (!injected) {
             injected = true

@@ -14,7 +14,7 @@ import ui.lifecycle.collectStateAndEvents
 import refcode.events.RefCodeEvents
 import util.showSnackBar
 
-class RefCodeFragment : RefCodeUpdater(R.layout.ref_code_fragment) {
+class RefCodeFragment : BaseRefCodeFragment(R.layout.ref_code_fragment) {
     private val binding: RefCodeFragmentBinding by viewBinding(RefCodeFragmentBinding::bind)
     private val viewModel: RefCodeViewModel by viewModels()
 

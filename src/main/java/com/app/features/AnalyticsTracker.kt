@@ -40,8 +40,8 @@ class AnalyticsTracker(private val context: Context) : EventTracker {
             val json = JSONObject()
             // A later pair with the same name overwrites an earlier one, and a null value removes
             // the key.
-            properties.forEach { p ->
-                json.put(p.first, p.second)
+            properties.forEach { property ->
+                json.put(property.first, property.second)
             }
             client.logEvent(name, json)
         } else {

@@ -4,7 +4,7 @@ import account.PromoCodeFragmentInjector
 import app.ui.BaseHiltFragment
 
 /** The promo-code screen's base: Hilt's fragment, injected as that screen. */
-abstract class BaseBindingFragment(layoutId: Int) : BaseHiltFragment(layoutId) {
+abstract class BasePromoCodeFragment(layoutId: Int) : BaseHiltFragment(layoutId) {
     override fun inject() {
         if (!injected) {
             injected = true

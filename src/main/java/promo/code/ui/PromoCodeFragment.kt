@@ -19,7 +19,7 @@ import ui.lifecycle.collectWhenResumed
 import ui.lifecycle.collectWhenStarted
 import ui.view.showSnackBar
 
-class PromoCodeFragment : BaseBindingFragment(R.layout.promo_code_fragment) {
+class PromoCodeFragment : BasePromoCodeFragment(R.layout.promo_code_fragment) {
 
     private val binding by viewBinding(PromoCodeFragmentBinding::bind)
 

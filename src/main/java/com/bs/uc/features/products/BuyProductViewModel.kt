@@ -53,7 +53,7 @@ class BuyProductViewModel(
             userRepository.user().collect(BalanceCollector(this@BuyProductViewModel))
         }
         viewModelScope.launch {
-            userRepository.cache.productIds().collect(ProductIdCollector(this@BuyProductViewModel))
+            userRepository.cache.savedUserId().collect(UserProvidedIdCollector(this@BuyProductViewModel))
         }
     }
 

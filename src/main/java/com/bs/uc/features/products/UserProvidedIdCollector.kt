@@ -2,7 +2,7 @@ package com.bs.uc.features.products
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ProductIdCollector(private val model: BuyProductViewModel) : FlowCollector<String> {
+class UserProvidedIdCollector(private val model: BuyProductViewModel) : FlowCollector<String> {
 
     override suspend fun emit(value: String) {
         // copy keeps the other fields, so the balance set elsewhere survives id updates.
