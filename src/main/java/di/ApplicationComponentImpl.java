@@ -134,7 +134,7 @@ public final class ApplicationComponentImpl extends BaseApplicationComponent {
      */
     private void initApplicationProviders() {
         Provider<AnalyticsTracker> analyticsProvider = new SwitchingProvider<>(this, 0);
-                this.analyticsTrackerProvider = !(analyticsProvider instanceof DoubleCheck) ? new DoubleCheck<>(analyticsProvider) : analyticsProvider;
+        this.analyticsTrackerProvider = !(analyticsProvider instanceof DoubleCheck) ? new DoubleCheck<>(analyticsProvider) : analyticsProvider;
         Provider<AuthRepository> authRepoProvider = new SwitchingProvider<>(this, 2);
         this.authServiceProvider = !(authRepoProvider instanceof DoubleCheck) ? new DoubleCheck<>(authRepoProvider) : authRepoProvider;
 
@@ -282,7 +282,7 @@ public final class ApplicationComponentImpl extends BaseApplicationComponent {
 
         private void initialize() {
             Provider provider = new ViewModelComponentBuilderProvider<>(componentImpl, this, 0);
-                        this.retainedLifecycleProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
+            this.retainedLifecycleProvider = !(provider instanceof DoubleCheck) ? new DoubleCheck<>(provider) : provider;
 
         }
 
