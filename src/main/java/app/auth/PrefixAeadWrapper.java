@@ -24,8 +24,7 @@ public final class PrefixAeadWrapper implements AeadPrimitive {
                 try {
                     return ((AeadPrimitive)entry.primitive).decrypt(payload, associatedData);
                 } catch (GeneralSecurityException e) {
-                    String message = e.toString();
-                    AeadWrapperSupport.logger.logp(Level.INFO, "com.google.crypto.tink.aead.AeadWrapper$WrappedAead", "decrypt", message.length() != 0 ? "ciphertext prefix matches a key, but cannot decrypt: ".concat(message) : "ciphertext prefix matches a key, but cannot decrypt: ");
+                    AeadWrapperSupport.logger.logp(Level.INFO, "com.google.crypto.tink.aead.AeadWrapper$WrappedAead", "decrypt", "ciphertext prefix matches a key, but cannot decrypt: " + e);
                     continue;
                 }
             }
