@@ -15,7 +15,14 @@ import server.LocalServer
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Starts the app's launcher activity as Android does. */
-fun startApp(): MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+fun startApp(): MainActivity {
+    // Material queues snackbars in a process-wide singleton that outlives each test. A snackbar an
+    // earlier test left showing would hold the next one in the queue, where it is only weakly held
+    // and a garbage collection drops it; a fresh queue avoids that.
+    Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager")
+        .apply { isAccessible = true }.set(null, null)
+    return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+}
 
 /** Taps the view with the id and lets the app answer. */
 fun Activity.click(id: Int) {
